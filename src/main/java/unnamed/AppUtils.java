@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.net.RouteInfo;
+import android.widget.ImageView;
+
+import com.ixvolia.coreservice.service.SSHService;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+public abstract class AppUtils {
+
+    public static String mask(String input) {
+        StringBuilder sb = new StringBuilder(input.length());
+        for (int i = 0; i < input.length(); i++) sb.append('*');
+        return sb.toString();
+    }
+
+    public static boolean copyToClipboard(Context context, String text) {
+        try {
+            ClipboardManager clipboard = (ClipboardManager)
+                    context.getSystemService(new StringDecoder(new long[]{7151509089724219319L, 6527469759156350369L, 7563710070962857504L}).toString());
+            ClipData clip = ClipData.newPlainText(new StringDecoder(new long[]{-466084593022449057L, 3848358126204957706L}).toString(), text);
+            clipboard.setPrimaryClip(clip);
+            return true;
+        } catch (Exception ignored) {}
+        return false;
+    }
+
+    public static void exitApp(Activity activity) {
+        Intent intent = new Intent(SSHService.ACTION_STOP);
+        LocalBroadcaster.getInstance(activity).sendBroadcast(intent);
+
+        activity.finishAffinity();
+
+        System.exit(0);
+    }
+
+    public static String getPrimaryDns(Context context) {
+        try {
+            String[] strArr = getDnsServers(context);
+            if (strArr.length > 0) {
+                return strArr[0].replaceAll(new StringDecoder(new long[]{4016668528932933574L, 4291280757690857527L}).toString(), new StringDecoder(new long[]{-5026013317070304870L}).toString());
+            }
+            return new StringDecoder(new long[]{7853622988444090572L, 6797009412125191077L}).toString();
+        } catch (IndexOutOfBoundsException unused) {
+            return new StringDecoder(new long[]{-5819410005322121266L, -1482768031914194838L}).toString();
+        }
+    }
+
+    public static PackageInfo getPackageInfo2(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public static int getVersionCode(Context context) throws IOException {
+        try {
+            PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return pInfo.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IOException(new StringDecoder(new long[]{}).toString());
+        }
+    }
+
+    // Lists DNS servers, mobile active network first, then networks with a default route or active, then the rest.
+    public static String[] getDnsServers(Context request) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) request.getSystemService(new StringDecoder(new long[]{-4795200685979981275L, -6693867943744051273L, 6183062463686109295L}).toString());
+        Network[] networks = null;
+        if ((connectivityManager == null ? null : connectivityManager.getAllNetworks()) == null) {
+            return new String[0];
+        }
+        ArrayList<String> arrayList = new ArrayList<>();
+        if (connectivityManager != null) {
+            networks = connectivityManager.getAllNetworks();
+        }
+        int length = networks.length;
+        int i = 0;
+        for (int i2 = 0; i2 < length; i2++) {
+            Network network = networks[i2];
+            LinkProperties linkProperties = connectivityManager.getLinkProperties(network);
+            if (linkProperties != null) {
+                NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
+                boolean isActive = network.equals(connectivityManager.getActiveNetwork());
+                if (networkInfo != null && isActive && networkInfo.getType() == 17) {
+                    List<String> hAddresses = toHostAddresses(linkProperties.getDnsServers());
+                    arrayList.addAll(0, hAddresses);
+                    i += hAddresses.size();
+                } else if (hasDefaultRoute(linkProperties) || isActive) {
+                    arrayList.addAll(i, toHostAddresses(linkProperties.getDnsServers()));
+                } else {
+                    arrayList.addAll(toHostAddresses(linkProperties.getDnsServers()));
+                }
+            }
+        }
+        return arrayList.toArray(new String[0]);
+    }
+
+    public static List<String> toHostAddresses(List<InetAddress> inetAddressList) {
+        ArrayList<String> arrayList = new ArrayList<>();
+        for (InetAddress next : inetAddressList) {
+            if (next instanceof Inet4Address) {
+                arrayList.add(0, next.getHostAddress());
+            } else {
+                arrayList.add(next.getHostAddress());
+            }
+        }
+        return arrayList;
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        PackageManager pm = context.getPackageManager();
+        try {
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+
+    public static boolean hasDefaultRoute(LinkProperties linkProperties) {
+        for (RouteInfo routeInfo : linkProperties.getRoutes()) {
+            if (routeInfo.isDefaultRoute()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static int randomInRange(int min, int max, Random random) {
+        if (min > max) {
+            throw new IllegalArgumentException(new StringDecoder(new long[]{}).toString() + min + new StringDecoder(new long[]{-7598119740251679804L, -6365792592479876917L}).toString() + max + new StringDecoder(new long[]{-205589868532759201L, 2677944030028965932L}).toString());
+        } else {
+            long range = (long) max - (long) min + 1;
+            if (range <= 2147483647L) {
+                return min + random.nextInt((int) range);
+            }
+
+            // Range too wide for nextInt(bound): draw until the value falls inside it.
+            int i;
+            while ((i = random.nextInt()) < min || i > max) ;
+
+            return i;
+        }
+    }
+
+    public static void loadAssetImage(Context context, ImageView imageView, String platform) {
+        try (InputStream in = context.getAssets().open(new StringBuffer().append(new StringDecoder(new long[]{6232537098808138803L, -7870611258904221319L}).toString()).append(platform.toLowerCase()).append(new StringDecoder(new long[]{7980439779228661897L, -5194878301774484862L}).toString()).toString())) {
+            imageView.setImageDrawable(Drawable.createFromStream(in, null));
+        } catch (IOException ex) {
+            imageView.setImageResource(DrawableIds.fallbackImage);
+        }
+    }
+}

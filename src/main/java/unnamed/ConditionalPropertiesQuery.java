@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import j$.util.Objects;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ConditionalPropertiesQuery implements Runnable {
+    public final AtomicReference resultHolder;
+    public final String packageName;
+    public final String eventName;
+    public final AppInfo condition;
+    public final ServiceConnector connection;
+
+    public ConditionalPropertiesQuery(ServiceConnector connection, AtomicReference resultHolder, String orEmpty, String packageName, String name, AppInfo condition) {
+        this.resultHolder = resultHolder;
+        this.packageName = packageName;
+        this.eventName = name;
+        this.condition = condition;
+        this.connection = Objects.requireNonNull(connection);
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this.resultHolder) {
+            try {
+                PropertiesService connection = this.connection.getService();
+                if (connection == null) {
+                    this.connection.host.getMonitor().error().logWithThreeArgs("(legacy) Failed to get conditional properties; not connected to service", null, this.packageName, this.eventName);
+                    this.resultHolder.set(Collections.EMPTY_LIST);
+                    return;
+                }
+                if (TextUtils.isEmpty(null)) {
+                    Require.notNull(this.condition);
+                    Object result = connection.getConditionalProperties(this.packageName, this.eventName, this.condition);
+                    this.resultHolder.set(result);
+                } else {
+                    Object result = connection.getConditionalPropertiesForApp(null, this.packageName, this.eventName);
+                    this.resultHolder.set(result);
+                }
+                this.connection.onServiceUsed();
+            } catch (RemoteException e) {
+                this.connection.host.getMonitor().error().logWithThreeArgs("(legacy) Failed to get conditional properties; remote exception", null, this.packageName, e);
+                this.resultHolder.set(Collections.EMPTY_LIST);
+            } finally {
+                this.resultHolder.notify();
+            }
+        }
+    }
+}

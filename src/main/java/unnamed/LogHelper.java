@@ -1,0 +1,34 @@
+package unnamed;
+
+import j$.util.Objects;
+
+public final class LogHelper {
+
+    public final LogSink logger;
+    public final int level;
+    public final boolean fatal;
+    public final boolean secure;
+
+    public LogHelper(LogSink logger, int level, boolean fatal, boolean secure) {
+        this.logger = Objects.requireNonNull(logger);
+        this.level = level;
+        this.fatal = fatal;
+        this.secure = secure;
+    }
+
+    public final void logMessage(String message) {
+        logger.log(level, fatal, secure, message, null, null, null);
+    }
+
+    public final void logWithArg(String message, Object object) {
+        logger.log(level, fatal, secure, message, object, null, null);
+    }
+
+    public final void logWithArgs(String message, Object object, Object object2) {
+        logger.log(level, fatal, secure, message, object, object2, null);
+    }
+
+    public final void logWithThreeArgs(String message, Object object, Object object2, Object object3) {
+        logger.log(level, fatal, secure, message, object, object2, object3);
+    }
+}

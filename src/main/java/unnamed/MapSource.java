@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Subclasses supply the backing map; views are built over this source.
+ */
+public abstract class MapSource {
+    public abstract Map getMap();
+
+    public final CollectionView createView(int dimension) {
+        return new MapView(this, 2);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class SavedStateHolder {
+
+    public final Map state;
+
+    public final StateRegistry.StateProvider savedStateProvider;
+
+    public final Map providers;
+
+    public final Map restorableLiveData;
+
+    public final Map liveData;
+
+    public SavedStateHolder(Map initialState) {
+        Checks.checkNotNullParameter(initialState, "initialState");
+        this.state = MapUtils.toMutableMap(initialState);
+        this.providers = new LinkedHashMap();
+        this.restorableLiveData = new LinkedHashMap();
+        this.liveData = new LinkedHashMap();
+        this.savedStateProvider = () ->  buildBundle(this);
+    }
+
+    // Kotlin default-argument constructor: bit 0 of the mask selects an empty initial state.
+    public SavedStateHolder(Map map, int mask, ConstructorMarker marker) {
+        this((mask & 1) != 0 ? MapUtils.emptyMap() : map);
+    }
+
+    public static final Bundle buildBundle(SavedStateHolder holder) {
+
+        for (Map.Entry entry : (Set<Map.Entry>) MapUtils.toMap(holder.liveData).entrySet()) {
+            holder.set((String) entry.getKey(), ((MutableValue) entry.getValue()).getValue());
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) MapUtils.toMap(holder.providers).entrySet()) {
+            holder.set((String) entry.getKey(), ((StateRegistry.StateProvider) entry.getValue()).saveState());
+        }
+        Map stateMapCopy = holder.state;
+        KeyValuePair[] pairs;
+        if (stateMapCopy.isEmpty()) {
+            pairs = new KeyValuePair[0];
+        } else {
+            Collection collection = new ArrayList(stateMapCopy.size());
+            for (Map.Entry entry : (Set<Map.Entry>) stateMapCopy.entrySet()) {
+                collection.add(Pairs.of((String) entry.getKey(), entry.getValue()));
+            }
+            pairs = (KeyValuePair[]) collection.toArray(new KeyValuePair[0]);
+        }
+        Bundle bundleOf = Bundles.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        BundleValidator.validate(bundleOf);
+        return bundleOf;
+    }
+
+    public final StateRegistry.StateProvider getSavedStateProvider() {
+        return this.savedStateProvider;
+    }
+
+    public final void set(String key, Object value) {
+        Checks.checkNotNullParameter(key, "key");
+        this.state.put(key, value);
+        MutableValue flow = (MutableValue) this.restorableLiveData.get(key);
+        if (flow != null) flow.setValue(value);
+
+        flow = (MutableValue)this.liveData.get(key);
+        if (flow != null) {
+            flow.setValue(value);
+        }
+    }
+}
