@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.ads.AdFormat;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Locale;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
