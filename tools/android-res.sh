@@ -12,7 +12,8 @@ mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/gen
 
 res_args=()
 packages=()
-for aar in "$aars"/*.aar; do
+# target/aars-test holds every AAR, target/aars the main ones: the rest are test-only.
+for aar in "$aars"-test/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$out/$name"
     if [ ! -d "$dir" ]; then
@@ -28,11 +29,11 @@ for aar in "$aars"/*.aar; do
         fi
     fi
     dest="$target/classes"
-    case "$name" in monitor-*) dest="$target/test-classes" ;; esac
+    [ -f "$aars/$name.aar" ] || dest="$target/test-classes"
     if [ -f "$dir/classes.jar" ]; then
-        unzip -qq -o "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
+        unzip -qq -o "$dir/classes.jar" '*.class' -d "$dest"
     fi
-    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    if [ -f "$aars/$name.aar" ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
