@@ -15,6 +15,8 @@ import android.net.NetworkInfo;
 import android.net.RouteInfo;
 import android.widget.ImageView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.ixvolia.coreservice.service.SSHService;
 
 import java.io.IOException;
@@ -35,8 +37,7 @@ public abstract class AppUtils {
 
     public static boolean copyToClipboard(Context context, String text) {
         try {
-            ClipboardManager clipboard = (ClipboardManager)
-                    context.getSystemService(new StringDecoder(new long[]{7151509089724219319L, 6527469759156350369L, 7563710070962857504L}).toString());
+            ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
             ClipData clip = ClipData.newPlainText(new StringDecoder(new long[]{-466084593022449057L, 3848358126204957706L}).toString(), text);
             clipboard.setPrimaryClip(clip);
             return true;
@@ -46,7 +47,7 @@ public abstract class AppUtils {
 
     public static void exitApp(Activity activity) {
         Intent intent = new Intent(SSHService.ACTION_STOP);
-        LocalBroadcaster.getInstance(activity).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 
         activity.finishAffinity();
 
@@ -85,7 +86,7 @@ public abstract class AppUtils {
 
     // Lists DNS servers, mobile active network first, then networks with a default route or active, then the rest.
     public static String[] getDnsServers(Context request) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) request.getSystemService(new StringDecoder(new long[]{-4795200685979981275L, -6693867943744051273L, 6183062463686109295L}).toString());
+        ConnectivityManager connectivityManager = request.getSystemService(ConnectivityManager.class);
         Network[] networks = null;
         if ((connectivityManager == null ? null : connectivityManager.getAllNetworks()) == null) {
             return new String[0];

@@ -47,15 +47,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,9 +76,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.snackbar.Snackbar;
@@ -105,43 +113,35 @@ import org.json.JSONObject;
 import unnamed.AppListAdapter;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
-import unnamed.BackPressedCallback;
 import unnamed.BottomSheetAdapter;
 import unnamed.ChangeInfo;
 import unnamed.ConsentManager;
 import unnamed.DefaultValues;
 import unnamed.StringDecoder;
-import unnamed.HtmlFormatter;
 import unnamed.InfoDialogFragment;
 import unnamed.LayoutResources;
-import unnamed.LocalBroadcaster;
+import unnamed.Logger;
 import unnamed.MenuResources;
 import unnamed.NetworkUtils;
 import unnamed.OptionsDialog;
-import unnamed.PermissionHelper;
 import unnamed.PreferencesWrapper;
 import unnamed.RecyclerItemListener;
 import unnamed.RunningObserver;
 import unnamed.ServerConfig;
 import unnamed.ServerListAdapter;
-import unnamed.SettingsObserver;
 import unnamed.SettingsStore;
 import unnamed.SheetIds;
 import unnamed.StartupHelper;
 import unnamed.StringCipher;
 import unnamed.StringResources;
-import unnamed.ThemedAlertBuilder;
+import unnamed.TrafficCounter;
 import unnamed.TrafficRecorder;
 import unnamed.UpdateChecker;
 import unnamed.UpdateTestObserver;
-import unnamed.UsageCounters;
 import unnamed.ViewIds;
 import unnamed.VpnLauncher;
-import unnamed.u5;
-import unnamed.v5;
-import unnamed.w5;
 
-public class MainActivity extends BaseActivity implements View.OnClickListener, SettingsObserver.SettingsListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener, Logger.SettingsListener {
     public static final String primaryLabel = new StringDecoder(new long[]{5995857980780022236L, 2621694184642048116L, -2019756581857228475L}).toString();
     public static final String secondaryLabel = new StringDecoder(new long[]{5768064958029417468L, -8385409865982367343L, -872082738719718076L}).toString();
 
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     public ConsentManager consentInfo;
 
-    public v5 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     public MainViewModel viewModel;
 
@@ -276,10 +276,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         applyAppSelection(app);
     }
 
-    public final void onUpdateAvailable(u5 appUpdateInfo) {
-        if (appUpdateInfo.c() == 2 && appUpdateInfo.a(1)) {
+    public final void onUpdateAvailable(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
             try {
-                appUpdateManager.b(
+                appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         1,
                         this,
@@ -316,10 +316,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         return String.format(new StringDecoder(new long[]{-8349814655394778774L, -1421576807838843435L}).toString(), fBytes / divisor, unit);
     }
 
-    public final void onUpdateDownloaded(u5 appUpdateInfo) {
-        if (appUpdateInfo.c() == 3) {
+    public final void onUpdateDownloaded(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == 3) {
             try {
-                appUpdateManager.b(
+                appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         1,
                         this,
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public final void requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (checkSelfPermission(new StringDecoder(new long[]{}).toString()) != PackageManager.PERMISSION_GRANTED) {
-                PermissionHelper.requestPermissions(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{
                                 new StringDecoder(new long[]{}).toString(),
                         },
@@ -381,8 +381,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void updateConnectButton(Button button, Activity activity) {
-        String status = SettingsObserver.getStatus();
-        boolean loading = SettingsObserver.isConnected();
+        String status = Logger.getStatus();
+        boolean loading = Logger.isActive();
         if (button == null) {
             return;
         }
@@ -599,12 +599,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void setupViewModel() {
         viewModel = new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(MainViewModel.class);
         viewModel.startListenBroadcast();
-        l isRunning = viewModel.isRunning();
+        MutableLiveData isRunning = viewModel.isRunning();
         final RunningObserver runningObserver = this.runningObserver;
-        isRunning.i(this, value -> runningObserver.onChanged((Boolean) value));
-        l updateTestResultAction = viewModel.getUpdateTestResultAction();
+        isRunning.observe(this, value -> runningObserver.onChanged((Boolean) value));
+        MutableLiveData updateTestResultAction = viewModel.getUpdateTestResultAction();
         final UpdateTestObserver updateTestObserver = this.updateTestObserver;
-        updateTestResultAction.i(this, value -> updateTestObserver.onResult((String) value));
+        updateTestResultAction.observe(this, value -> updateTestObserver.onResult((String) value));
         viewModel.initAssets(getAssets());
     }
 
@@ -819,7 +819,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void sendStopBroadcast() {
-        LocalBroadcaster.getInstance(this).sendBroadcast(new Intent(new StringDecoder(new long[]{}).toString()));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(new StringDecoder(new long[]{}).toString()));
     }
 
     public final boolean onPopupItemSelected(MenuItem menuItem) {
@@ -861,7 +861,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         sheet.setContentView(LayoutResources.bottom);
         View container = sheet.findViewById(SheetIds.designBottomSheet);
         if (container != null) {
-            BottomSheetBehavior.from(container).W0(false);
+            BottomSheetBehavior.from(container).setDraggable(false);
         }
         FloatingActionButton refresh = sheet.findViewById(ViewIds.sheetFab);
         ImageView expand = sheet.findViewById(ViewIds.sheetIcon);
@@ -948,7 +948,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             FragmentManager fragmentManager = getSupportFragmentManager();
             InfoDialogFragment dialog = new InfoDialogFragment();
             mainHandler.post(() -> {
-                if (!fragmentManager.P0()) {
+                if (!fragmentManager.isStateSaved()) {
                     dialog.show(fragmentManager, new StringDecoder(new long[]{8489751325827769377L, -5405081093740510039L, 8265451321654272064L}).toString());
                 }
             });
@@ -1004,9 +1004,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(new ServerListAdapter(this, true, prefs.getInt(new StringDecoder(new long[]{7783044737299518004L, 2632564167382395444L, -5231336502404750405L}).toString(), 0), serverMaps));
 
-        recyclerView.l1(prefs.getInt(new StringDecoder(new long[]{8948774137846891075L, 8914510863693013929L, 6485041414004388037L}).toString(), 0));
+        recyclerView.scrollToPosition(prefs.getInt(new StringDecoder(new long[]{8948774137846891075L, 8914510863693013929L, 6485041414004388037L}).toString(), 0));
 
-        recyclerView.j(new RecyclerItemListener(this, recyclerView, new RecyclerItemListener.ItemClickCallback() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemListener(this, recyclerView, new RecyclerItemListener.ItemClickCallback() {
 
             @Override
             public void onItemClick(View view, int i) {
@@ -1079,9 +1079,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         recyclerView.setAdapter(serverAdapter);
 
-        recyclerView.l1(prefs.getInt(new StringDecoder(new long[]{3148834520419976555L, 2419937627404699720L}).toString(), 0));
+        recyclerView.scrollToPosition(prefs.getInt(new StringDecoder(new long[]{3148834520419976555L, 2419937627404699720L}).toString(), 0));
 
-        recyclerView.j(new RecyclerItemListener(this, recyclerView, new RecyclerItemListener.ItemClickCallback() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemListener(this, recyclerView, new RecyclerItemListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int i) {
                 int appIndex = appMaps.indexOf(serverAdapter.getItemAt(i));
@@ -1104,7 +1104,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void startVpnSetup(Activity activity) {
-        if (SettingsObserver.isConnected()) {
+        if (Logger.isActive()) {
 
             if (isCustomMode()) {
                 prefs.edit().putBoolean(new StringDecoder(new long[]{6972491104132745770L, -8074923613465261893L}).toString(), false).apply();
@@ -1335,7 +1335,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onSettingsEvent(String status, String connectionId, int level, ChangeInfo changeInfo, Intent params) {
+    public void onStateChanged(String status, String connectionId, int level, ChangeInfo changeInfo, Intent params) {
         mainHandler.post(() -> onStatusChanged(changeInfo, status));
     }
 
@@ -1380,7 +1380,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         AlertDialog dialog;
         View dialogView = getLayoutInflater().inflate(LayoutResources.dialogProgress, null);
 
-        dialog = new ThemedAlertBuilder(this)
+        dialog = new MaterialAlertDialogBuilder(this)
                 .setTitle(new StringDecoder(new long[]{}).toString())
                 .setView(dialogView)
                 .setCancelable(true)
@@ -1531,7 +1531,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public final void onStatusChanged(ChangeInfo changeInfo, String str) {
         try {
             refreshConnectionState();
-            if (SettingsObserver.isConnected()) {
+            if (Logger.isActive()) {
 
                 switch (changeInfo) {
 
@@ -1600,7 +1600,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     public void clearAppData() {
         try {
-            ActivityManager activityManager = (ActivityManager) getSystemService(new StringDecoder(new long[]{7930111420461421789L, -6633113880548972906L}).toString());
+            ActivityManager activityManager = getSystemService(ActivityManager.class);
             if (activityManager != null) {
                 activityManager.clearApplicationUserData();
             }
@@ -1615,7 +1615,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     public final void requestBatteryExemption() {
         try {
-            PowerManager pm = (PowerManager) getSystemService(new StringDecoder(new long[]{-9128627077326913357L, 8463073215830739464L}).toString());
+            PowerManager pm = getSystemService(PowerManager.class);
             if (pm == null) {
                 showSnack(getString(StringResources.labelError));
                 return;
@@ -1675,11 +1675,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         boolean needConfig = settingsStore.hasVpnConfig();
 
         if (needConfig) {
-            SettingsObserver.resetSettings();
+            Logger.resetSettings();
         }
 
         if (vpnIntent != null) {
-            SettingsObserver.reportStatus(
+            Logger.updateState(
                     new StringDecoder(new long[]{}).toString(),
                     new StringDecoder(new long[]{7100876163613399417L}).toString(),
                     StringResources.labelPermissionsNeeded,
@@ -1687,7 +1687,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             try {
                 startActivityForResult(vpnIntent, 32002);
             } catch (ActivityNotFoundException e) {
-                SettingsObserver.showToast(StringResources.labelActivityNotFound);
+                Logger.showToast(StringResources.labelActivityNotFound);
             }
         } else {
             // Permissions already granted
@@ -1705,9 +1705,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public final void checkForAppUpdate() {
         try {
             if (appUpdateManager == null) {
-                appUpdateManager = w5.a(this);
+                appUpdateManager = AppUpdateManagerFactory.create(this);
             }
-            appUpdateManager.a().f(info -> onUpdateAvailable((u5) info));
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> onUpdateAvailable((AppUpdateInfo) info));
         } catch (Exception e) {
             Log.w(new StringDecoder(new long[]{-4008930378658423855L, 880130812817425803L, 2877703349660474097L}).toString(), new StringDecoder(new long[]{}).toString(), e);
         }
@@ -1782,14 +1782,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (resultCode == -1) {
                 PreferencesWrapper store = settingsStore.getPrefs();
                 if (!NetworkUtils.isNetworkAvailable(this)) {
-                    SettingsObserver.reportStatus(new StringDecoder(new long[]{}).toString(), new StringDecoder(new long[]{9068963782941544923L}).toString(), StringResources.labelVpnFailed, ChangeInfo.DISCONNECTED);
+                    Logger.updateState(new StringDecoder(new long[]{}).toString(), new StringDecoder(new long[]{9068963782941544923L}).toString(), StringResources.labelVpnFailed, ChangeInfo.DISCONNECTED);
                     Toast.makeText(this, StringResources.labelNoNetwork, 0).show();
                     return;
                 }
                 if (store.getInt(new StringDecoder(new long[]{412302841613139355L, 1515414230029161435L, 612109109427777275L}).toString(), 1) == 2
                         && (settingsStore.getValue(new StringDecoder(new long[]{-5536400543101841565L, 6578007842539550281L}).toString()).isEmpty()
                         || settingsStore.getValue(new StringDecoder(new long[]{-9177053331184123708L, 8983140842418866410L}).toString()).isEmpty())) {
-                    SettingsObserver.reportStatus(new StringDecoder(new long[]{}).toString(), new StringDecoder(new long[]{-2719362553992168397L}).toString(), StringResources.labelVpnFailed, ChangeInfo.DISCONNECTED);
+                    Logger.updateState(new StringDecoder(new long[]{}).toString(), new StringDecoder(new long[]{-2719362553992168397L}).toString(), StringResources.labelVpnFailed, ChangeInfo.DISCONNECTED);
                     Toast.makeText(this, StringResources.labelConfigMissing, 0).show();
                     return;
                 }
@@ -1802,9 +1802,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 return;
             }
             if (resultCode == 0) {
-                SettingsObserver.reportStatus(new StringDecoder(new long[]{}).toString(), new StringDecoder(new long[]{5576143423262706093L}).toString(), StringResources.labelPermissionDenied, ChangeInfo.DISCONNECTED);
+                Logger.updateState(new StringDecoder(new long[]{}).toString(), new StringDecoder(new long[]{5576143423262706093L}).toString(), StringResources.labelPermissionDenied, ChangeInfo.DISCONNECTED);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    SettingsObserver.showToast(StringResources.labelAlwaysOnVpn);
+                    Logger.showToast(StringResources.labelAlwaysOnVpn);
                 }
             }
         }
@@ -1870,7 +1870,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         IntentFilter filter = new IntentFilter();
         filter.addAction(new StringDecoder(new long[]{-2371032112172952352L, 2715607879962295900L, 4137404848411517542L}).toString());
         filter.addAction(new StringDecoder(new long[]{}).toString());
-        LocalBroadcaster.getInstance(this).registerReceiver(vpnReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(vpnReceiver, filter);
     }
 
     @Override
@@ -1881,7 +1881,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         super.onDestroy();
         try {
-            LocalBroadcaster.getInstance(this).unregisterReceiver(vpnReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(vpnReceiver);
         } catch (Exception e) {
         }
         mainHandler.removeCallbacks(periodicTask);
@@ -1900,8 +1900,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             adView.pause();
         }
         super.onPause();
-        SettingsObserver.removeListener(this);
-        SettingsObserver.attachAdapter(bottomAdapter);
+        Logger.removeListener(this);
+        Logger.attachAdapter(bottomAdapter);
         CountdownController timer = trafficTimer;
         if (timer != null) {
             timer.pause();
@@ -1923,7 +1923,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 && prefs.getBoolean(new StringDecoder(new long[]{407298131419526149L, 400743658241164800L}).toString(), false)) {
             layoutStats.setVisibility(View.VISIBLE);
             String stats = prefs.getString(new StringDecoder(new long[]{8165572440026911040L, -8825023938750537258L, -8336542315400977101L}).toString(), new StringDecoder(new long[]{4098466656096684420L}).toString());
-            textStats.setText(HtmlFormatter.fromHtml(stats.replace(new StringDecoder(new long[]{408903110431953079L, 5380156813552641808L}).toString(), new StringDecoder(new long[]{-5758854299151691289L, -3798945223823749021L}).toString()), 0));
+            textStats.setText(HtmlCompat.fromHtml(stats.replace(new StringDecoder(new long[]{408903110431953079L, 5380156813552641808L}).toString(), new StringDecoder(new long[]{-5758854299151691289L, -3798945223823749021L}).toString()), 0));
         }
         resumeAppUpdate();
         verifyInstallation();
@@ -1933,8 +1933,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (timer != null) {
             timer.resume();
         }
-        SettingsObserver.addListener(this);
-        SettingsObserver.attachAdapter(bottomAdapter);
+        Logger.addListener(this);
+        Logger.attachAdapter(bottomAdapter);
     }
 
     @Override
@@ -1952,7 +1952,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void updateNetworkInfo() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(new StringDecoder(new long[]{4807195479026435918L, -6898350124902102618L, 7213400706935363141L}).toString());
+        ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
         TextView networkText = (TextView) findViewById(ViewIds.networkText);
         Network activeNetwork = connectivityManager.getActiveNetwork();
         if (activeNetwork != null) {
@@ -2064,7 +2064,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         LinearLayoutManager manager = new LinearLayoutManager(this);
         bottomAdapter = new BottomSheetAdapter(manager, this);
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 showExitDialog();
@@ -2080,7 +2080,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             Log.d(new StringDecoder(new long[]{-7731861605644758174L, 6607467576237689955L, 639112421829973345L}).toString(), String.valueOf(currentValue));
             if (savedValue != currentValue) {
                 View view = getLayoutInflater().inflate(LayoutResources.dialogProgress, null);
-                new ThemedAlertBuilder(this)
+                new MaterialAlertDialogBuilder(this)
                         .setTitle(new StringDecoder(new long[]{}).toString()).setView(view).setCancelable(false)
                         .create().show();
                 new Handler().postDelayed(new Runnable() {
@@ -2099,22 +2099,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void showSnack(String message) {
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, 0);
         if (Build.VERSION.SDK_INT < 30) {
-            snackbar.F().setOnApplyWindowInsetsListener((view, insets) -> {
+            snackbar.getView().setOnApplyWindowInsetsListener((view, insets) -> {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                 layoutParams.bottomMargin += (int) (insets.getSystemWindowInsetBottom() * 0.5F);
                 view.setLayoutParams(layoutParams);
                 return insets;
             });
         }
-        snackbar.V();
+        snackbar.show();
     }
 
     public final void resumeAppUpdate() {
-        v5 manager = appUpdateManager;
+        AppUpdateManager manager = appUpdateManager;
         if (manager == null) {
             return;
         }
-        manager.a().f(info -> onUpdateDownloaded((u5) info));
+        manager.getAppUpdateInfo().addOnSuccessListener(info -> onUpdateDownloaded((AppUpdateInfo) info));
     }
 
     public final void openSettingsFallback() {
@@ -2128,7 +2128,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void refreshConnectionState() {
-        boolean connected = SettingsObserver.isConnected();
+        boolean connected = Logger.isActive();
         updateConnectButton(buttonConnect, this);
         if (connected) {
             setControlsEnabled(false);
@@ -2141,7 +2141,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 && prefs.getBoolean(new StringDecoder(new long[]{-4526045406462638391L, -8615505985520576711L}).toString(), false)) {
             layoutStats.setVisibility(View.VISIBLE);
             String stats = prefs.getString(new StringDecoder(new long[]{6068083860799856867L, 7632411098720402178L, -1761434803969795142L}).toString(), new StringDecoder(new long[]{6637194751991717082L}).toString());
-            textStats.setText(HtmlFormatter.fromHtml(stats.replace(new StringDecoder(new long[]{-3728362833602953836L, 2498069147161139368L}).toString(), new StringDecoder(new long[]{4744755258447432074L, -2765403212452874300L}).toString()), 0));
+            textStats.setText(HtmlCompat.fromHtml(stats.replace(new StringDecoder(new long[]{-3728362833602953836L, 2498069147161139368L}).toString(), new StringDecoder(new long[]{4744755258447432074L, -2765403212452874300L}).toString()), 0));
         }
     }
 
@@ -2213,7 +2213,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void recordDailyUsage() {
-        List traffic = UsageCounters.getCounters();
+        List traffic = TrafficCounter.getTotals();
 
         long packetCount = (Long) traffic.get(0);
         long totalBytes = (Long) traffic.get(1);
@@ -2239,7 +2239,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             editor.apply();
         }
 
-        if (SettingsObserver.isConnected() && !prefs.getBoolean(new StringDecoder(new long[]{4948211480362075945L, 595086687385786856L, 3067662774930646788L}).toString(), false)) {
+        if (Logger.isActive() && !prefs.getBoolean(new StringDecoder(new long[]{4948211480362075945L, 595086687385786856L, 3067662774930646788L}).toString(), false)) {
             textDownload.setText(formatBytes(statsPrefs.getLong(new StringDecoder(new long[]{-3744232468544479820L, -8725009607959879522L}).toString(), 0L)));
             textUpload.setText(formatBytes(statsPrefs.getLong(new StringDecoder(new long[]{-9054481366538026054L, -1376250630934230267L, 464458547921594544L}).toString(), 0L)));
         } else {
@@ -2258,7 +2258,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             if (serverIndex == 0) {
                 JSONArray selectedServers = new JSONObject(serverConfig.getConfigJson()).getJSONArray(new StringDecoder(new long[]{-622422377466466117L, -6681708893116366213L}).toString());
-                selectedServer = selectedServers.getJSONObject(AppUtils.randomInRange(0, selectedServers.length(), new Random()));
+                selectedServer = selectedServers.getJSONObject(AppUtils.randomInRange(0, selectedServers.length() - 1, new Random()));
 
                 editor.putString(new StringDecoder(new long[]{3644031985182820467L, 4609220375222263748L}).toString(), new StringDecoder(new long[]{}).toString()).commit();
                 editor.putString(new StringDecoder(new long[]{-1826341763778723282L, -6783799816587098783L, 8708838981170371064L}).toString(), new StringDecoder(new long[]{-5563291179841406693L, -4706659753275800132L, -8089093702997727267L}).toString()).commit();

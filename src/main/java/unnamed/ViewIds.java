@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.ixvolia.vpnbase.R;
+
+/**
+ * Ids of the views and menu items that the screens look up, each the R id of the same name.
+ */
+public final class ViewIds {
+    public static final int ackButton = R.id.ackButton;
+    public static final int adBannerContainer = R.id.adBannerContainer;
+    public static final int adContainer = R.id.adContainer;
+    public static final int appImage = R.id.appImage;
+    public static final int appSubtitle = R.id.appSubtitle;
+    public static final int appTitle = R.id.appTitle;
+    public static final int appsLayout = R.id.appsLayout;
+    public static final int authCheck = R.id.authCheck;
+    public static final int authLayout = R.id.authLayout;
+    public static final int bottomNavigation = R.id.bottomNavigation;
+    public static final int connectButton = R.id.connectButton;
+    public static final int customLayout = R.id.customLayout;
+    public static final int customSection = R.id.customSection;
+    public static final int customSwitch = R.id.customSwitch;
+    public static final int dialogMessage = R.id.dialogMessage;
+    public static final int dialogNegativeButton = R.id.dialogNegativeButton;
+    public static final int dialogPositiveButton = R.id.dialogPositiveButton;
+    public static final int dialogTitle = R.id.dialogTitle;
+    public static final int dontShowCheck = R.id.dontShowCheck;
+    public static final int dontShowLayout = R.id.dontShowLayout;
+    public static final int downloadText = R.id.downloadText;
+    public static final int hostField = R.id.hostField;
+    public static final int hostLayout = R.id.hostLayout;
+    public static final int idField = R.id.idField;
+    public static final int keyField = R.id.keyField;
+    public static final int latencyText = R.id.latencyText;
+    public static final int laterButton = R.id.laterButton;
+    public static final int layoutConfig = R.id.layoutConfig;
+    public static final int linkCard = R.id.linkCard;
+    public static final int linkText = R.id.linkText;
+    public static final int listRecycler = R.id.listRecycler;
+    public static final int menuAutoStart = R.id.menuAutoStart;
+    public static final int menuBattery = R.id.menuBattery;
+    public static final int menuCheckUpdate = R.id.menuCheckUpdate;
+    public static final int menuDialog = R.id.menuDialog;
+    public static final int menuExit = R.id.menuExit;
+    public static final int menuInfo = R.id.menuInfo;
+    public static final int menuWarning = R.id.menuWarning;
+    public static final int navCheckUpdate = R.id.navCheckUpdate;
+    public static final int navMenu = R.id.navMenu;
+    public static final int navSettings = R.id.navSettings;
+    public static final int navSheet = R.id.navSheet;
+    public static final int networkText = R.id.networkText;
+    public static final int passwordField = R.id.passwordField;
+    public static final int passwordLayout = R.id.passwordLayout;
+    public static final int pasteButton = R.id.pasteButton;
+    public static final int pathField = R.id.pathField;
+    public static final int portField = R.id.portField;
+    public static final int portLayout = R.id.portLayout;
+    public static final int progressBar = R.id.progressBar;
+    public static final int protocolSpinner = R.id.protocolSpinner;
+    public static final int scanButton = R.id.scanButton;
+    public static final int searchField = R.id.searchField;
+    public static final int securityField = R.id.securityField;
+    public static final int serverImage = R.id.serverImage;
+    public static final int serverLayout = R.id.serverLayout;
+    public static final int serverSubtitle = R.id.serverSubtitle;
+    public static final int serverTitle = R.id.serverTitle;
+    public static final int sheetContainer = R.id.sheetContainer;
+    public static final int sheetFab = R.id.sheetFab;
+    public static final int sheetIcon = R.id.sheetIcon;
+    public static final int sheetRecycler = R.id.sheetRecycler;
+    public static final int sheetToggle = R.id.sheetToggle;
+    public static final int standardSection = R.id.standardSection;
+    public static final int statsLayout = R.id.statsLayout;
+    public static final int statsText = R.id.statsText;
+    public static final int statusText = R.id.statusText;
+    public static final int timerButton = R.id.timerButton;
+    public static final int timerText = R.id.timerText;
+    public static final int tlsCheck = R.id.tlsCheck;
+    public static final int tokenLayout = R.id.tokenLayout;
+    public static final int uploadText = R.id.uploadText;
+    public static final int usernameLayout = R.id.usernameLayout;
+    public static final int uuidLayout = R.id.uuidLayout;
+    public static final int versionCodeText = R.id.versionCodeText;
+    public static final int versionNameText = R.id.versionNameText;
+}
