@@ -3,10 +3,14 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class RewardBonus extends ParcelableData {
+public final class RewardBonus extends AbstractSafeParcelable {
     public static final Parcelable.Creator<RewardBonus> CREATOR = new RewardBonusCreator();
 
     public final String type;
@@ -31,19 +35,19 @@ public final class RewardBonus extends ParcelableData {
         }
 
         RewardBonus rewardBonus = (RewardBonus) o;
-        return ObjectHelper.equal(this.type, rewardBonus.type) && ObjectHelper.equal(this.amount, rewardBonus.amount);
+        return Objects.equal(this.type, rewardBonus.type) && Objects.equal(this.amount, rewardBonus.amount);
     }
 
     @Override
     public final int hashCode() {
-        return ObjectHelper.hash(type, amount);
+        return Objects.hashCode(type, amount);
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int headerStart = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeString(out, 2, type, false);
-        ParcelWriter.writeInt(out, 3, amount);
-        ParcelWriter.finishObjectHeader(out, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 2, type, false);
+        SafeParcelWriter.writeInt(out, 3, amount);
+        SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -13,7 +15,7 @@ public final class SavedStateHolder {
 
     public final Map state;
 
-    public final StateRegistry.StateProvider savedStateProvider;
+    public final SavedStateRegistry.SavedStateProvider savedStateProvider;
 
     public final Map providers;
 
@@ -41,7 +43,7 @@ public final class SavedStateHolder {
             holder.set((String) entry.getKey(), ((MutableValue) entry.getValue()).getValue());
         }
         for (Map.Entry entry : (Set<Map.Entry>) MapUtils.toMap(holder.providers).entrySet()) {
-            holder.set((String) entry.getKey(), ((StateRegistry.StateProvider) entry.getValue()).saveState());
+            holder.set((String) entry.getKey(), ((SavedStateRegistry.SavedStateProvider) entry.getValue()).saveState());
         }
         Map stateMapCopy = holder.state;
         KeyValuePair[] pairs;
@@ -59,7 +61,7 @@ public final class SavedStateHolder {
         return bundleOf;
     }
 
-    public final StateRegistry.StateProvider getSavedStateProvider() {
+    public final SavedStateRegistry.SavedStateProvider getSavedStateProvider() {
         return this.savedStateProvider;
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An adapter could not render an ad.
+ */
+public class AdapterException extends Exception {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app a conditional-property query is made for.
+ */
+public final class AppInfo {
+}

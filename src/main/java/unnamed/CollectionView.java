@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * A read-only collection over another structure.
+ */
+public interface CollectionView extends Collection {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Buffered events of an event sink.
+ */
+public interface EventBuffer {
+}

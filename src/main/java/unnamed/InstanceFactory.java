@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the values it provides.
+ */
+public interface InstanceFactory {
+    Object getValues();
+}

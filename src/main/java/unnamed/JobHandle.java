@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A job that can be cancelled.
+ */
+public interface JobHandle {
+}

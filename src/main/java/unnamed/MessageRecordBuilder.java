@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Builder of MessageRecord.
+ */
+public final class MessageRecordBuilder {
+    public MessageRecordBuilder(Object marker) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of a rendered ad; the caller hands it in.
+ */
+public interface ResponseCallback {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates a session.
+ */
+public interface SessionFactory {
+    Object create();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Who owns a web session; the caller hands it in.
+ */
+public interface SessionOwner {
+}

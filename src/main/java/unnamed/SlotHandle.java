@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a slot's key stands for.
+ */
+public interface SlotHandle {
+}

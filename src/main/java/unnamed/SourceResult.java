@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value source's result.
+ */
+public interface SourceResult {
+}
