@@ -7,12 +7,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkInfo;
 import android.net.RouteInfo;
+import android.net.Uri;
+import android.provider.Settings;
 import android.widget.ImageView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -25,6 +28,7 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 
 public abstract class AppUtils {
@@ -74,6 +78,23 @@ public abstract class AppUtils {
         }
     }
 
+
+    /**
+     * Identifies this installation: the same on every start until the app is installed again.
+     */
+    public static int getInstallFingerprint(Context context) {
+        PackageInfo packageInfo = getPackageInfo2(context);
+        return Objects.hash(packageInfo.packageName, packageInfo.firstInstallTime);
+    }
+
+    /**
+     * The settings screen the device offers for this app's start and background rules, or null
+     * when it offers none.
+     */
+    public static ResolveInfo getAutoStartInfo(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        return context.getPackageManager().resolveActivity(intent, 0);
+    }
 
     public static int getVersionCode(Context context) throws IOException {
         try {

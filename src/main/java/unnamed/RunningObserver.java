@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.ixvolia.vpnbase.activities.MainActivity;
+
+/**
+ * Follows the custom-mode core's running state: reports it to Logger under the state names the
+ * main screen starts and stops the tunnel core on, so the screen and the connect button follow.
+ */
+public class RunningObserver {
+    public final MainActivity activity;
+
+    public RunningObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onChanged(Boolean running) {
+        if (Boolean.TRUE.equals(running)) {
+            Logger.updateState(new StringDecoder(new long[]{-1074517150282394799L, -9200239772500041231L, 200452609743998268L}).toString(), "", StringResources.labelConnected, ChangeInfo.CONNECTED);
+        } else if (Logger.isActive()) {
+            Logger.updateState(new StringDecoder(new long[]{-6951276117598555612L, -5938608548338978028L, -2699135997659493831L}).toString(), "", StringResources.labelStopped, ChangeInfo.NOT_CONNECTED);
+        }
+    }
+}
