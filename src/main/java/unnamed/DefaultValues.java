@@ -5,6 +5,16 @@ package unnamed;
  */
 public abstract class DefaultValues {
     /**
+     * The update server: the stand-in in stubs/update-server on this machine (tests point it
+     * elsewhere).
+     */
+    public static String updateUrl = "http://127.0.0.1:8181/update";
+    /**
+     * The key of the update payload's cipher (StringCipher).
+     */
+    public static String updateKey = "vpnbase-update-key";
+
+    /**
      * The configuration of a first start: empty server and app lists, under the keys that the
      * main screen reads them with.
      */
