@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ChannelFactory;
-import unnamed.ChannelSupport;
 import unnamed.DrawableIds;
 import unnamed.SharedPrefsProvider;
 import unnamed.StringDecoder;
@@ -60,8 +59,6 @@ public class DataUsageNotification extends IntentService {
      * notification posted to a channel that does not exist is not shown.
      */
     public final void createChannel(NotificationManager notifyManager, String channelId) {
-        ChannelSupport.init();
-
         NotificationChannel serviceChannel = ChannelFactory.create(channelId,
                 new StringDecoder(new long[] {-2232824547216939298L, -4821779199008654506L, -736339537319241441L, -6319727699081096583L, -8359952209957751288L}).toString(),
                 NotificationManager.IMPORTANCE_HIGH);
@@ -282,7 +279,7 @@ public class DataUsageNotification extends IntentService {
 
         };
 
-        notificationManager = (NotificationManager) getSystemService(new StringDecoder(new long[] {7636604054816217997L, 5077453345489231792L, -4814040872586787777L}).toString());
+        notificationManager = getSystemService(NotificationManager.class);
         notificationBuilder = new Notification.Builder(DataUsageNotification.this);
 
         // Notification channels exist only from API 26. Below that the builder is used without a

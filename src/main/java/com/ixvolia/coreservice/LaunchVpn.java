@@ -11,7 +11,7 @@ import android.widget.Toast;
 import unnamed.Logger;
 import unnamed.StringDecoder;
 import unnamed.LayoutResources;
-import unnamed.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.ChangeInfo;
 import unnamed.StringIds;
 import unnamed.NightModeChecker;
@@ -53,7 +53,7 @@ public class LaunchVpn extends Activity{
 
     public final void sendStatusBroadcast() {
         Intent intent = new Intent(new StringDecoder(new long[] {-7111271382721297074L, -1629087858996794698L, -3333411339937647232L, 8785825187573438468L, -3090305011150146654L}).toString());
-        LocalBroadcaster.getInstance(LaunchVpn.this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(LaunchVpn.this).sendBroadcast(intent);
     }
 
     /**

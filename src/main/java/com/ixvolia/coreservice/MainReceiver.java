@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.ixvolia.coreservice.service.SSHService;
 
-import unnamed.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.ServiceControl;
 import unnamed.StringDecoder;
 

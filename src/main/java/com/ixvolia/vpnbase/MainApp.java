@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import unnamed.Logger;
 import unnamed.StringDecoder;
 
 /**
@@ -19,6 +20,7 @@ public class MainApp extends Application {
     public void onCreate() {
         super.onCreate();
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        Logger.appContext = this;
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         createChannel(notificationManager, new StringDecoder(new long[]{-5770296017418295310L, -880303727978560630L, -3383720702487362253L}).toString(), R.string.channel_status, NotificationManager.IMPORTANCE_LOW);
         createChannel(notificationManager, new StringDecoder(new long[]{-1922400883131232211L, 5724557082864742609L, 389655550826831300L}).toString(), R.string.channel_status, NotificationManager.IMPORTANCE_LOW);

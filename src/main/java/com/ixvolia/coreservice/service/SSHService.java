@@ -33,7 +33,7 @@ import unnamed.ChangeInfo;
 import unnamed.ConnectionWorker;
 import unnamed.IServiceControl;
 import unnamed.IconResources;
-import unnamed.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.Logger;
 import unnamed.NetworkUtils;
 import unnamed.NightModeChecker;
@@ -386,7 +386,7 @@ public class SSHService extends Service implements Logger.SettingsListener {
     public void updateNetworkStatus(Context context,boolean isDown) {
         String status;
         try {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(new StringDecoder(new long[]{3091337380860292387L, 2237861251439844375L, 7762034840923166165L}).toString());
+            ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
             Network network = cm.getActiveNetwork();
             if (network == null) {
                 status = new StringDecoder(new long[]{5769720222871233743L, 5088574782979372673L, -4607150578799737598L}).toString();
@@ -492,9 +492,9 @@ public class SSHService extends Service implements Logger.SettingsListener {
         // it.
         handler = new Handler();
         prefsHelper = new NightModeChecker(this);
-        connectivityManager = (ConnectivityManager) getSystemService(new StringDecoder(new long[]{-6605345874901082384L, 7775898482686733223L, -8741481769054551135L}).toString());
-        notificationManager = (NotificationManager) getSystemService(new StringDecoder(new long[]{-1289751894004841051L, 8069886367336095808L, 3599583844245347706L}).toString());
-        PowerManager powerManager = (PowerManager) getSystemService(new StringDecoder(new long[]{-6822810920690867370L, 2111809933151095946L}).toString());
+        connectivityManager = getSystemService(ConnectivityManager.class);
+        notificationManager = getSystemService(NotificationManager.class);
+        PowerManager powerManager = getSystemService(PowerManager.class);
         if (powerManager != null) {
             wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, new StringDecoder(new long[]{5929131619832684910L, -2883407573210885968L, -2738957161297144293L, 1354073086627260310L}).toString());
             // Because the lock is not reference counted, one release drops it however many times

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+/**
+ * The app's preference helper over the default SharedPreferences: the tunnel's settings and
+ * flags, and the night-mode choice that the settings screen does not store itself.
+ */
+public class NightModeChecker {
+    /**
+     * The settings screen's night-mode switch key, so the switch shows the stored choice.
+     */
+    public static final String keyNightMode = new StringDecoder(new long[]{6081084623985006658L, -246614907777660751L, 625106019880534519L}).toString();
+    public static final String keyClearLog = "clearLogOnStart";
+    public static final String keyWakeLock = "useWakeLock";
+    public static final String keyConsent = "vpnConsentGiven";
+    public static final String keyRunning = "helperRunning";
+
+    public final SharedPreferences prefs;
+
+    public NightModeChecker(Context context) {
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public SharedPreferences getPreferences() {
+        return prefs;
+    }
+
+    /**
+     * Whether the log is cleared on each start.
+     */
+    public boolean isEnabled() {
+        return prefs.getBoolean(keyClearLog, false);
+    }
+
+    /**
+     * Records that the user gave the VPN consent for this start; StartChecker requires it.
+     */
+    public void apply() {
+        prefs.edit().putBoolean(keyConsent, true).apply();
+    }
+
+    public boolean useWakeLock() {
+        return prefs.getBoolean(keyWakeLock, true);
+    }
+
+    /**
+     * The helper thread of network-change mode 6 runs while this is set.
+     */
+    public void setRunning(boolean running) {
+        prefs.edit().putBoolean(keyRunning, running).apply();
+    }
+
+    public boolean isRunning() {
+        return prefs.getBoolean(keyRunning, false);
+    }
+
+    public void setNightMode(boolean night) {
+        prefs.edit().putBoolean(keyNightMode, night).apply();
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import static com.ixvolia.coreservice.SshPeer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.ixvolia.coreservice.AppContainer;
+import com.ixvolia.coreservice.DataUsageNotification;
+import com.ixvolia.coreservice.SshPeer;
+import com.ixvolia.coreservice.service.SSHService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+@RunWith(RobolectricTestRunner.class)
+public class VpnStarterTest {
+    // The state names MainActivity.onStatusChanged starts and stops the tunnel core on.
+    static final String CONNECTED = new StringDecoder(new long[]{-1074517150282394799L, -9200239772500041231L, 200452609743998268L}).toString();
+    static final String ENDED = new StringDecoder(new long[]{-6951276117598555612L, -5938608548338978028L, -2699135997659493831L}).toString();
+
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        Logger.resetSettings();
+    }
+
+    @Test
+    public void workerConnectsAndNotificationShowsItWithBothActions() throws Exception {
+        try (SshPeer peer = new SshPeer()) {
+            peer.storeLogin(app, "secret");
+            VpnStarter.start(app);
+            Intent intent = shadowOf(app).getNextStartedService();
+            assertEquals(SSHService.class.getName(), intent.getComponent().getClassName());
+            assertEquals(DataUsageNotification.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+            ServiceController<SSHService> controller = Robolectric.buildService(SSHService.class, intent).create().startCommand(0, 1);
+            String connected = app.getString(Logger.getStateMessageRes(ChangeInfo.CONNECTED));
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            await(() -> shadowOf(manager).getAllNotifications().stream()
+                    .anyMatch(n -> connected.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
+            assertEquals(CONNECTED, Logger.getStatus());
+            assertTrue(Logger.isActive());
+            assertTrue(AppContainer.getInstance().getService().getLatency() > 0);
+            Notification notification = shadowOf(manager).getAllNotifications().get(0);
+            assertEquals(2, notification.actions.length);
+            assertEquals(app.getString(StringResources.action_disconnect), notification.actions[0].title);
+
+            Thread worker = controller.get().workerThread;
+            controller.destroy();
+            worker.join(5000);
+            assertEquals(ChangeInfo.DISCONNECTED, Logger.getLastState());
+            assertEquals(ENDED, Logger.getStatus());
+        }
+    }
+
+    @Test
+    public void wrongPasswordEndsInErrorAndServiceStopsItself() throws Exception {
+        try (SshPeer peer = new SshPeer()) {
+            peer.storeLogin(app, "wrong");
+            ServiceController<SSHService> controller = Robolectric.buildService(SSHService.class).create().startCommand(0, 1);
+            await(() -> shadowOf(controller.get()).isStoppedBySelf());
+            assertEquals(ChangeInfo.ERROR, Logger.getLastState());
+            assertEquals(ENDED, Logger.getStatus());
+            controller.destroy();
+        }
+    }
+}
