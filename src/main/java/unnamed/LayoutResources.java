@@ -15,4 +15,5 @@ public final class LayoutResources {
     public static final int dialogCustom = R.layout.dialog_custom;
     public static final int dialogProgress = R.layout.dialog_progress;
     public static final int dialogShare = R.layout.dialog_share;
+    public static final int launchVpn = R.layout.launch_vpn;
 }

@@ -6,6 +6,10 @@ import com.ixvolia.vpnbase.R;
  * Strings that the screens and the tunnel service show, each the R string of the same name.
  */
 public final class StringResources {
+    public static final int app_name = R.string.app_name;
+    public static final int action_disconnect = R.string.action_disconnect;
+    public static final int action_exit = R.string.action_exit;
+    public static final int state_starting = R.string.state_starting;
     public static final int labelActivityNotFound = R.string.labelActivityNotFound;
     public static final int labelAlwaysOnVpn = R.string.labelAlwaysOnVpn;
     public static final int labelBatteryOk = R.string.labelBatteryOk;
