@@ -30,6 +30,7 @@ import androidx.preference.Preference;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixvolia.coreservice.AppContainer;
 import com.ixvolia.coreservice.LaunchVpn;
 import com.ixvolia.coreservice.SshPeer;
 import com.ixvolia.coreservice.service.SSHService;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.time.Duration;
 import java.util.List;
 
 import unnamed.InfoDialogFragment;
@@ -60,6 +62,7 @@ import unnamed.NightModeChecker;
 import unnamed.SettingsFragment;
 import unnamed.StringDecoder;
 import unnamed.StringResources;
+import unnamed.TrafficRecorder;
 import unnamed.ViewIds;
 
 /**
@@ -179,6 +182,21 @@ public class MainActivityTest {
 
     static JSONObject entry(String name, String detail, String country, String value) throws Exception {
         return new JSONObject().put(name, value).put(detail, "").put(country, "DE");
+    }
+
+    @Test
+    public void trafficAndLatencyOfTheRunningTunnelCoreRefreshEverySecond() {
+        MainActivity activity = start();
+        // Off: the screen shows the tunnel core's counters instead of the day's.
+        activity.prefs.edit().putBoolean(key(6059156247032403357L, 7795944947539877845L), false).commit();
+        AppContainer.getInstance().latency = 42;
+        AppContainer.getInstance().getService().startTunnel();
+        TrafficRecorder.record(2048, 1024);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("2.0 KB", text(activity.findViewById(ViewIds.downloadText)));
+        assertEquals("1.0 KB", text(activity.findViewById(ViewIds.uploadText)));
+        assertEquals("42 ms", text(activity.findViewById(ViewIds.latencyText)));
+        AppContainer.getInstance().getService().stopTunnel();
     }
 
     @Test
