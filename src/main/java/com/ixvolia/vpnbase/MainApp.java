@@ -1,11 +1,12 @@
 package com.ixvolia.vpnbase;
 
 import android.app.Application;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
+import androidx.preference.PreferenceManager;
+
+import unnamed.ChannelFactory;
 import unnamed.Logger;
 import unnamed.StringDecoder;
 
@@ -28,6 +29,6 @@ public class MainApp extends Application {
     }
 
     public final void createChannel(NotificationManager notificationManager, String id, int name, int importance) {
-        notificationManager.createNotificationChannel(new NotificationChannel(id, getString(name), importance));
+        notificationManager.createNotificationChannel(ChannelFactory.create(id, getString(name), importance));
     }
 }
