@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowVpnService;
 import java.time.Duration;
 import java.util.List;
 
+import unnamed.DefaultValues;
 import unnamed.InfoDialogFragment;
 import unnamed.Logger;
 import unnamed.MenuResources;
@@ -149,6 +151,23 @@ public class MainActivityTest {
         assertEquals(activity.getString(StringResources.labelVersionFormat, versionCode), text(activity.findViewById(ViewIds.versionCodeText)));
         assertEquals(activity.configStore.getVersionName(), text(activity.findViewById(ViewIds.versionNameText)));
         assertEquals(View.VISIBLE, shown(ViewIds.dontShowLayout).findViewById(ViewIds.dontShowLayout).getVisibility());
+        assertTrue(activity.foundApps.isEmpty());
+    }
+
+    @Test
+    public void installedConflictingAppIsReported() {
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.example.other";
+        shadowOf(app.getPackageManager()).installPackage(other);
+        DefaultValues.conflictingPackages = new String[]{"com.example.other", "com.example.absent"};
+        try {
+            MainActivity activity = start();
+            assertEquals(List.of("com.example.other"), activity.foundApps);
+            assertTrue(activity.pendingAppDialog.isShowing());
+            assertTrue(text(activity.pendingAppDialog.findViewById(ViewIds.dialogMessage)).endsWith("com.example.other"));
+        } finally {
+            DefaultValues.conflictingPackages = new String[0];
+        }
     }
 
     @Test
