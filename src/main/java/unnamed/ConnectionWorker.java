@@ -12,8 +12,9 @@ import com.jcraft.jsch.Session;
 /**
  * Runs the tunnel's SSH session (JSch) with the host, port, user and password stored under
  * SSHService's keys, and reports its states through Logger. The state names are the literals the
- * main screen compares against: CONNECTED starts its tunnel core, the end of the session (stopped,
- * or failed as ERROR) stops it, and connecting shows as such on its button.
+ * main screen compares against: CONNECTED starts its tunnel core, the end of the session (STOPPING,
+ * or FAILED) stops it, and connecting shows as such on its button. The final state (NOT_CONNECTED,
+ * or ERROR after a failure) follows through the handler, after the screen has shown the end.
  */
 public class ConnectionWorker implements Runnable {
     public static final String stateConnecting = new StringDecoder(new long[]{4620981837307455820L, 5404382313774248783L}).toString();
@@ -65,8 +66,10 @@ public class ConnectionWorker implements Runnable {
         } finally {
             closeSession();
         }
-        ChangeInfo end = failure != null ? ChangeInfo.ERROR : ChangeInfo.DISCONNECTED;
+        ChangeInfo end = stopped ? ChangeInfo.STOPPING : ChangeInfo.FAILED;
         Logger.updateState(stateEnded, failure != null ? failure : "", Logger.getStateMessageRes(end), end);
+        ChangeInfo last = failure != null ? ChangeInfo.ERROR : ChangeInfo.NOT_CONNECTED;
+        handler.post(() -> Logger.updateState("", "", Logger.getStateMessageRes(last), last));
         if (!stopped && onStopped != null) {
             onStopped.run();
         }

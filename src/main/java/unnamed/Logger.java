@@ -75,12 +75,14 @@ public class Logger {
     }
 
     /**
-     * True while a tunnel is starting, connecting or connected.
+     * True while a tunnel is starting, connecting or connected, and while the end of its session
+     * (STOPPING or FAILED) is shown, until the final state follows.
      */
     public static boolean isActive() {
         ChangeInfo state = lastState;
         return state == ChangeInfo.STARTING || state == ChangeInfo.CONNECTING
-                || state == ChangeInfo.RECONNECTING || state == ChangeInfo.CONNECTED;
+                || state == ChangeInfo.RECONNECTING || state == ChangeInfo.CONNECTED
+                || state == ChangeInfo.STOPPING || state == ChangeInfo.FAILED;
     }
 
     public static ChangeInfo getLastState() {

@@ -28,6 +28,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.preference.Preference;
+import androidx.preference.TwoStatePreference;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -170,31 +171,50 @@ public class MainActivityTest {
         }
     }
 
+    /** Taps connect, then runs the LaunchVpn screen and the SSHService that it starts. */
+    ServiceController<SSHService> connect(MainActivity activity) {
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(app).clearStartedServices();
+        activity.buttonConnect.performClick();
+        Intent launch = shadowOf(app).getNextStartedActivity();
+        assertEquals(LaunchVpn.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(LaunchVpn.class, launch).setup();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(SSHService.class.getName(), start.getComponent().getClassName());
+        return Robolectric.buildService(SSHService.class, start).create().startCommand(0, 1);
+    }
+
     @Test
     public void connectButtonConnectsThroughSshAndASecondTapStops() throws Exception {
         try (SshPeer peer = new SshPeer()) {
-            peer.storeLogin(app, "secret");
+            peer.storeLogin(app, "wrong");
             ShadowVpnService.setPrepareResult(null); // VPN consent already given
             ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
             NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
             shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
             MainActivity activity = start();
-            shadowOf(app).clearNextStartedActivities();
-            activity.buttonConnect.performClick();
-            Intent launch = shadowOf(app).getNextStartedActivity();
-            assertEquals(LaunchVpn.class.getName(), launch.getComponent().getClassName());
-            Robolectric.buildActivity(LaunchVpn.class, launch).setup();
-            Intent start = shadowOf(app).getNextStartedService();
-            assertEquals(SSHService.class.getName(), start.getComponent().getClassName());
-            ServiceController<SSHService> service = Robolectric.buildService(SSHService.class, start).create().startCommand(0, 1);
+            assertEquals(activity.getString(R.string.state_not_connected), text(activity.textStatus));
+            String connectLabel = activity.getString(StringResources.labelDisconnected);
+
+            ServiceController<SSHService> failed = connect(activity);
+            await(() -> shadowOf(failed.get()).isStoppedBySelf());
+            failed.destroy();
+            await(() -> text(activity.buttonConnect).equals(connectLabel));
+            assertEquals(activity.getString(StringResources.labelFailed), text(activity.textStatus));
+
+            peer.storeLogin(app, "secret");
+            ServiceController<SSHService> service = connect(activity);
             await(() -> text(activity.textStatus).equals(activity.getString(StringResources.labelConnected)));
             assertEquals(activity.getString(StringResources.labelDefault), text(activity.buttonConnect));
+            assertTrue(activity.trafficTimer.running);
 
             activity.buttonConnect.performClick();
             await(() -> shadowOf(service.get()).isStoppedBySelf());
             service.destroy();
-            await(() -> text(activity.buttonConnect).equals(activity.getString(StringResources.labelDisconnected)));
+            await(() -> text(activity.buttonConnect).equals(connectLabel));
+            assertEquals(activity.getString(StringResources.labelStopped), text(activity.textStatus));
+            assertFalse(activity.trafficTimer.running);
             assertFalse(Logger.isActive());
         }
     }
@@ -229,6 +249,8 @@ public class MainActivityTest {
                 .toString());
         activity.onWindowFocusChanged(true);
         idle();
+        assertTrue(activity.layoutServer.isShown());
+        assertTrue(activity.layoutApps.isShown());
 
         activity.layoutServer.performClick();
         idle();
@@ -380,11 +402,23 @@ public class MainActivityTest {
         assertEquals(activity.configStore.getWarningText(), text(warning.findViewById(ViewIds.dialogMessage)));
     }
 
+    /** Opens the settings screen and returns its night-mode switch. */
+    static TwoStatePreference nightSwitch() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsFragment fragment = (SettingsFragment) settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return fragment.findPreference(NightModeChecker.keyNightMode);
+    }
+
     @Test
-    public void storedNightModeIsAppliedAtStart() {
-        new NightModeChecker(app).getPreferences().edit().putBoolean(NightModeChecker.keyNightMode, true).commit();
+    public void nightSwitchIsStoredAndAppliedAtTheNextStart() {
+        nightSwitch().performClick();
+        assertTrue(nightSwitch().isChecked());
         start();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        nightSwitch().performClick();
+        start();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
