@@ -7,13 +7,13 @@ import androidx.preference.PreferenceManager;
 
 /**
  * The app's preference helper over the default SharedPreferences: the tunnel's settings and
- * flags, and the night-mode choice that the settings screen does not store itself.
+ * flags, and the night-mode choice that the settings screen's switch stores.
  */
 public class NightModeChecker {
     /**
      * The settings screen's night-mode switch key, so the switch shows the stored choice.
      */
-    public static final String keyNightMode = new StringDecoder(new long[]{6081084623985006658L, -246614907777660751L, 625106019880534519L}).toString();
+    public static final String keyNightMode = new StringDecoder(new long[]{4926889900326374579L, 8648440239505591508L, -7755713186915384871L}).toString();
     public static final String keyClearLog = "clearLogOnStart";
     public static final String keyWakeLock = "useWakeLock";
     public static final String keyConsent = "vpnConsentGiven";

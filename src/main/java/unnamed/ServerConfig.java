@@ -14,8 +14,13 @@ public class ServerConfig {
         this.prefs = context.getSharedPreferences("server_config", Context.MODE_PRIVATE);
     }
 
+    /**
+     * The remote config the main screen stored from the update server (StringCipher-encoded, under
+     * its own key) when there is one, else the config setConfigJson stored.
+     */
     public String getConfigJson() {
-        return prefs.getString("config", null);
+        String remote = prefs.getString(new StringDecoder(new long[]{8316493273995048790L, -5819076374123441154L}).toString(), null);
+        return remote != null ? StringCipher.decode(remote, DefaultValues.updateKey) : prefs.getString("config", null);
     }
 
     public void setConfigJson(String json) {
