@@ -2,17 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 /**
- * Gathers the user's consent to ads (UMP) and tells whether ads may be requested. No consent form
- * can be shown here: the consent information requires none, so gathering completes without a
- * form error.
+ * Gathers the user's consent to ads (UMP) and tells whether ads may be requested.
  */
 public final class ConsentManager {
     public static ConsentManager instance;
@@ -35,9 +32,14 @@ public final class ConsentManager {
         return instance;
     }
 
-    /** Gathers consent; the listener is told on the main thread. */
+    /**
+     * Updates the consent information, then loads and shows the consent form if one is required.
+     * The listener hears the error of either step, or null, on the main thread.
+     */
     public void gatherConsent(Activity activity, OnConsentGatheredListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentGathered(null));
+        consentInformation.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener::onConsentGathered),
+                listener::onConsentGathered);
     }
 
     public boolean canRequestAds() {

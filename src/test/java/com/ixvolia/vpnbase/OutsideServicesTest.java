@@ -17,13 +17,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.ixvolia.vpnbase.activities.MainActivity;
 import com.ixvolia.vpnbase.timer.CountdownController;
 import com.v2ray.ang.service.V2RayCoreService;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -107,10 +113,14 @@ public class OutsideServicesTest {
         File json = File.createTempFile("update", ".json");
         json.deleteOnExit();
         String newer = String.valueOf(Double.parseDouble(activity.configStore.getVersionName()) * 10);
-        Files.writeString(json.toPath(), "{\"" + key(1696607957045383324L, 6947022328769586060L) + "\":\"" + newer
-                + "\",\"" + key(6816023877432727077L, -695008154231723032L) + "\":false,\""
-                + key(-5275573608970224179L, -3927251978732124055L) + "\":\"what is new\",\""
-                + key(-4500027101344699336L, 6129324368447095213L, -8976167847099356387L) + "\":\"remote text\"}");
+        String name = key(-5105967609267779036L, 2726134747365663924L), detail = key(2229826906754455469L, -7913053800473390619L), country = key(1093335225337117888L, 4048508606720589036L);
+        Files.writeString(json.toPath(), new JSONObject().put(key(1696607957045383324L, 6947022328769586060L), newer)
+                .put(key(6816023877432727077L, -695008154231723032L), false)
+                .put(key(-5275573608970224179L, -3927251978732124055L), "what is new")
+                .put(key(-4500027101344699336L, 6129324368447095213L, -8976167847099356387L), "remote text")
+                .put(key(6482308715645246897L, -6827699591571637209L), new JSONArray()
+                        .put(MainActivityTest.entry(name, detail, country, "Alpha")).put(MainActivityTest.entry(name, detail, country, "Beta")))
+                .put(key(-7153864407424088288L, 3958158329280584610L), new JSONArray()).toString());
         Process server = new ProcessBuilder("python3", "stubs/update-server/update_server.py", json.getPath(), DefaultValues.updateKey, "0")
                 .redirectError(ProcessBuilder.Redirect.DISCARD).start();
         try {
@@ -127,6 +137,13 @@ public class OutsideServicesTest {
             assertTrue(activity.isFinishing());
             assertNotNull(activity.serverConfig.prefs.getString(key(8316493273995048790L, -5819076374123441154L), null));
             assertEquals("remote text", activity.configStore.prefs.getString(key(4733775283340848798L, -1955931897633296278L, -7740840043969452434L), null));
+
+            MainActivity restarted = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            restarted.onWindowFocusChanged(true);
+            click(restarted.layoutServer);
+            RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(ViewIds.listRecycler);
+            assertEquals(3, servers.getAdapter().getItemCount());
+            assertEquals("Beta", ((TextView) servers.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.itemTitle)).getText().toString());
         } finally {
             server.destroy();
         }
@@ -199,6 +216,8 @@ public class OutsideServicesTest {
         assertEquals(Boolean.FALSE, activity.viewModel.isRunning().getValue());
         assertFalse(Logger.isActive());
         assertEquals(activity.getString(StringResources.labelDisconnected), activity.buttonConnect.getText().toString());
+        assertEquals(activity.getString(StringResources.labelStopped), activity.textStatus.getText().toString());
+        assertFalse(activity.trafficTimer.running);
     }
 
     @Test
@@ -213,5 +232,22 @@ public class OutsideServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(banner, activity.bannerAdView);
         assertEquals(1, activity.adContainer.getChildCount());
+    }
+
+    @Test
+    public void consentRequiredAndNotGivenLeavesAdsUninitialised() {
+        ConsentInformation.requireConsent(true);
+        try {
+            MainActivity refused = Robolectric.buildActivity(MainActivity.class).setup().get();
+            FormError[] heard = new FormError[1];
+            refused.consentInfo.gatherConsent(refused, formError -> heard[0] = formError);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(heard[0]);
+            assertFalse(refused.consentInfo.canRequestAds());
+            assertFalse(refused.adInitStarted.get());
+            assertNull(refused.bannerAdView);
+        } finally {
+            ConsentInformation.requireConsent(false);
+        }
     }
 }
