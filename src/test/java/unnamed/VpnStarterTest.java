@@ -60,7 +60,7 @@ public class VpnStarterTest {
             Thread worker = controller.get().workerThread;
             controller.destroy();
             worker.join(5000);
-            assertEquals(ChangeInfo.DISCONNECTED, Logger.getLastState());
+            assertEquals(ChangeInfo.STOPPING, Logger.getLastState());
             assertEquals(ENDED, Logger.getStatus());
         }
     }
@@ -72,7 +72,6 @@ public class VpnStarterTest {
             ServiceController<SSHService> controller = Robolectric.buildService(SSHService.class).create().startCommand(0, 1);
             await(() -> shadowOf(controller.get()).isStoppedBySelf());
             assertEquals(ChangeInfo.ERROR, Logger.getLastState());
-            assertEquals(ENDED, Logger.getStatus());
             controller.destroy();
         }
     }

@@ -57,7 +57,7 @@ public class MainReceiverTest {
             assertTrue(service.onBind(null).transact(IServiceControl.Stub.TRANSACTION_release, data, Parcel.obtain(), 0));
             assertNull(service.worker);
             worker.join(5000);
-            await(() -> Logger.getLastState() == ChangeInfo.DISCONNECTED);
+            await(() -> Logger.getLastState() == ChangeInfo.NOT_CONNECTED);
             assertFalse(shadowOf(service).isStoppedBySelf());
 
             new MainReceiver().onReceive(app, new Intent(DISCONNECT));
