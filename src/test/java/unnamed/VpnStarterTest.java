@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.ixvolia.coreservice.AppContainer;
 import com.ixvolia.coreservice.DataUsageNotification;
@@ -22,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnStarterTest {
@@ -57,11 +61,15 @@ public class VpnStarterTest {
             assertEquals(2, notification.actions.length);
             assertEquals(app.getString(StringResources.action_disconnect), notification.actions[0].title);
 
+            List<String> heard = new CopyOnWriteArrayList<>();
+            Logger.SettingsListener listener = (status, message, resId, state, i) -> heard.add(status + state);
+            Logger.listeners.add(listener);
             Thread worker = controller.get().workerThread;
             controller.destroy();
             worker.join(5000);
-            assertEquals(ChangeInfo.STOPPING, Logger.getLastState());
-            assertEquals(ENDED, Logger.getStatus());
+            shadowOf(Looper.getMainLooper()).idle();
+            Logger.listeners.remove(listener);
+            assertEquals(List.of(ENDED + ChangeInfo.STOPPING, "" + ChangeInfo.NOT_CONNECTED), heard);
         }
     }
 
