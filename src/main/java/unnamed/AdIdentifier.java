@@ -41,8 +41,8 @@ public final class AdIdentifier {
     public final boolean equals(Object obj) {
         if (obj instanceof AdIdentifier) {
             AdIdentifier adIdentifier = (AdIdentifier) obj;
-            // Content is not part of identity. Both formats must be non-null to match.
-            return this.displayAdId.equals(adIdentifier.displayAdId) && this.format != null && adIdentifier.format != null && this.format.equals(adIdentifier.format);
+            // Content is not part of identity. Two missing formats match, as hashCode has it.
+            return this.displayAdId.equals(adIdentifier.displayAdId) && Objects.equals(this.format, adIdentifier.format);
         }
         return false;
     }

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConditionalPropertiesQuery implements Runnable {
     public final AtomicReference resultHolder;
+    public final String appId;
     public final String packageName;
     public final String eventName;
     public final AppInfo condition;
@@ -17,6 +18,7 @@ public final class ConditionalPropertiesQuery implements Runnable {
 
     public ConditionalPropertiesQuery(ServiceConnector connection, AtomicReference resultHolder, String orEmpty, String packageName, String name, AppInfo condition) {
         this.resultHolder = resultHolder;
+        this.appId = orEmpty;
         this.packageName = packageName;
         this.eventName = name;
         this.condition = condition;
@@ -33,12 +35,12 @@ public final class ConditionalPropertiesQuery implements Runnable {
                     this.resultHolder.set(Collections.EMPTY_LIST);
                     return;
                 }
-                if (TextUtils.isEmpty(null)) {
+                if (TextUtils.isEmpty(this.appId)) {
                     Require.notNull(this.condition);
                     Object result = connection.getConditionalProperties(this.packageName, this.eventName, this.condition);
                     this.resultHolder.set(result);
                 } else {
-                    Object result = connection.getConditionalPropertiesForApp(null, this.packageName, this.eventName);
+                    Object result = connection.getConditionalPropertiesForApp(this.appId, this.packageName, this.eventName);
                     this.resultHolder.set(result);
                 }
                 this.connection.onServiceUsed();

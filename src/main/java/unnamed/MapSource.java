@@ -9,6 +9,6 @@ public abstract class MapSource {
     public abstract Map getMap();
 
     public final CollectionView createView(int dimension) {
-        return new MapView(this, 2);
+        return new MapView(this, dimension);
     }
 }

@@ -16,12 +16,12 @@ public final class WebSessionTask implements SessionFactory {
     public WebSessionTask(String partnerName, String partnerVersion, String language, String scriptContent, SessionOwner owner, WebView webView, String customData, String reference, SessionContext context) {
         this.partnerName = partnerName;
         this.partnerVersion = partnerVersion;
-        this.scriptLanguage = "javascript";
+        this.scriptLanguage = language;
         this.scriptContent = scriptContent;
         this.owner = owner;
         this.webView = webView;
         this.customData = customData;
-        this.customReference = "";
+        this.customReference = reference;
         this.context = context;
     }
 

@@ -149,7 +149,7 @@ public class AdLoadingTest {
         assertEquals(banner, identifier("id", AdFormat.BANNER, "y"));
         assertEquals(banner.hashCode(), identifier("id", AdFormat.BANNER, "y").hashCode());
         assertFalse(banner.equals(identifier("id", AdFormat.REWARDED, "x")));
-        assertFalse(identifier("id", null, "x").equals(identifier("id", null, "x")));
+        assertEquals(identifier("id", null, "x"), identifier("id", null, "x"));
         assertEquals("banner", banner.getFormatName());
         assertEquals("unknown", identifier("id", null, "x").getFormatName());
     }

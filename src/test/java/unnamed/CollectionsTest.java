@@ -64,16 +64,19 @@ public class CollectionsTest {
     }
 
     @Test
-    public void mapSourceViewFollowsTheMap() {
+    public void mapSourceViewsFollowTheMapInTheirDimension() {
         Map<String, Integer> map = new HashMap<>();
-        CollectionView view = new MapSource() {
+        MapSource source = new MapSource() {
             public Map getMap() {
                 return map;
             }
-        }.createView(0);
+        };
+        CollectionView keys = source.createView(0);
+        CollectionView entries = source.createView(2);
         map.put("a", 1);
-        assertEquals(1, view.size());
-        assertEquals(Map.entry("a", 1), view.iterator().next());
+        assertEquals(1, entries.size());
+        assertEquals(Map.entry("a", 1), entries.iterator().next());
+        assertEquals("a", keys.iterator().next());
     }
 
     @Test

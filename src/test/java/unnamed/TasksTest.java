@@ -31,6 +31,10 @@ public class TasksTest {
     int used;
 
     ConditionalPropertiesQuery query(AtomicReference<Object> result, PropertiesService service) {
+        return query(result, service, "");
+    }
+
+    ConditionalPropertiesQuery query(AtomicReference<Object> result, PropertiesService service, String appId) {
         ServiceConnector connector = new ServiceConnector(() -> () -> errors) {
             public PropertiesService getService() {
                 return service;
@@ -40,7 +44,7 @@ public class TasksTest {
                 used++;
             }
         };
-        return new ConditionalPropertiesQuery(connector, result, "", "pkg", "event", new AppInfo());
+        return new ConditionalPropertiesQuery(connector, result, appId, "pkg", "event", new AppInfo());
     }
 
     static PropertiesService service(List answer) {
@@ -53,7 +57,7 @@ public class TasksTest {
             }
 
             public List getConditionalPropertiesForApp(String appId, String packageName, String name) {
-                return null;
+                return "app".equals(appId) && "pkg".equals(packageName) && "event".equals(name) ? List.of(appId) : null;
             }
         };
     }
@@ -65,6 +69,8 @@ public class TasksTest {
         query(result, service(answer)).run();
         assertSame(answer, result.get());
         assertEquals(1, used);
+        query(result, service(answer), "app").run();
+        assertEquals(List.of("app"), result.get());
     }
 
     @Test
@@ -188,9 +194,9 @@ public class TasksTest {
     }
 
     @Test
-    public void webSessionTaskCreatesAJavascriptSession() {
+    public void webSessionTaskCreatesTheSessionItWasGiven() {
         WebSessions session = (WebSessions) new WebSessionTask("partner", "1", "other", "script", null, null, "data", "ref", null).create();
-        assertEquals(Arrays.asList("partner", "javascript", "script", "data", ""),
+        assertEquals(Arrays.asList("partner", "other", "script", "data", "ref"),
                 Arrays.asList(session.partnerName, session.scriptLanguage, session.scriptContent, session.customData, session.customReference));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static com.ixvolia.coreservice.SshPeer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,13 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.ixvolia.coreservice.AppContainer;
 import com.ixvolia.coreservice.DataUsageNotification;
 import com.ixvolia.coreservice.SshPeer;
 import com.ixvolia.coreservice.service.SSHService;
+import com.ixvolia.vpnbase.activities.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnStarterTest {
@@ -60,6 +65,11 @@ public class VpnStarterTest {
             Notification notification = shadowOf(manager).getAllNotifications().get(0);
             assertEquals(2, notification.actions.length);
             assertEquals(app.getString(StringResources.action_disconnect), notification.actions[0].title);
+            Logger.updateState(CONNECTED, "", Logger.getStateMessageRes(ChangeInfo.USER_ACTION), ChangeInfo.USER_ACTION);
+            String permission = app.getString(Logger.getStateMessageRes(ChangeInfo.USER_ACTION));
+            Notification asking = shadowOf(manager).getAllNotifications().get(0);
+            assertEquals(permission, asking.extras.getCharSequence(Notification.EXTRA_TEXT));
+            assertEquals(MainActivity.class.getName(), shadowOf(asking.contentIntent).getSavedIntent().getComponent().getClassName());
 
             List<String> heard = new CopyOnWriteArrayList<>();
             Logger.SettingsListener listener = (status, message, resId, state, i) -> heard.add(status + state);
@@ -70,6 +80,34 @@ public class VpnStarterTest {
             shadowOf(Looper.getMainLooper()).idle();
             Logger.listeners.remove(listener);
             assertEquals(List.of(ENDED + ChangeInfo.STOPPING, "" + ChangeInfo.NOT_CONNECTED), heard);
+        }
+    }
+
+    @Test
+    public void aSecondStartKeepsTheWorkerAndReconnectsOnce() throws Exception {
+        try (SshPeer peer = new SshPeer()) {
+            peer.storeLogin(app, "secret");
+            ServiceController<SSHService> controller = Robolectric.buildService(SSHService.class).create().startCommand(0, 1);
+            SSHService service = controller.get();
+            await(() -> Logger.getLastState() == ChangeInfo.CONNECTED);
+            ConnectionWorker worker = service.worker;
+            controller.startCommand(0, 2);
+            Thread.sleep(500);
+            assertSame(worker, service.worker);
+
+            AtomicInteger reconnects = new AtomicInteger();
+            service.worker = new ConnectionWorker(service.handler, service) {
+                @Override
+                public void reconnect() {
+                    reconnects.incrementAndGet();
+                }
+            };
+            LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(SSHService.ACTION_CONNECT));
+            await(() -> reconnects.get() > 0);
+            Thread.sleep(200);
+            assertEquals(1, reconnects.get());
+            service.worker = worker;
+            controller.destroy();
         }
     }
 

@@ -39,7 +39,7 @@ public class DataUsageNotification extends IntentService {
      * Set only in onDestroy. The worker loop stops after its current pass, and the handler drops
      * messages that arrive afterwards.
      */
-    public boolean stopped = false;
+    public volatile boolean stopped = false;
 
     public String rxUnit;
     public String txUnit;

@@ -45,6 +45,7 @@ public class LaunchVpn extends Activity{
             } catch (ActivityNotFoundException ane) {
                 Logger.logError(StringIds.errorNoVpnSupport);
                 sendStatusBroadcast();
+                finish();
             }
         } else {
             onActivityResult(70, Activity.RESULT_OK, null);

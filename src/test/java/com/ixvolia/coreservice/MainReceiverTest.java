@@ -26,6 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.ChangeInfo;
 import unnamed.IServiceControl;
 import unnamed.Logger;
+import unnamed.NightModeChecker;
 import unnamed.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +38,14 @@ public class MainReceiverTest {
     final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void reconnectThenBinderReleaseThenDisconnect() throws Exception {
+    public void reconnectThenBinderReleaseStopsWorkerAndHelperThenDisconnect() throws Exception {
         Logger.resetSettings();
         List<ChangeInfo> heard = new CopyOnWriteArrayList<>();
         Logger.SettingsListener listener = (status, message, resId, state, intent) -> heard.add(state);
         try (SshPeer peer = new SshPeer()) {
             peer.storeLogin(app, "secret");
+            // Network-change mode 6, under the literal SSHService.startWorker reads.
+            new NightModeChecker(app).getPreferences().edit().putInt(new StringDecoder(new long[]{3902634875893100747L, 3461437010902074787L, -2292197580755731314L}).toString(), 6).commit();
             ServiceController<SSHService> controller = Robolectric.buildService(SSHService.class).create().startCommand(0, 1);
             SSHService service = controller.get();
             await(() -> Logger.getLastState() == ChangeInfo.CONNECTED);
@@ -52,11 +55,16 @@ public class MainReceiverTest {
             await(() -> heard.contains(ChangeInfo.RECONNECTING) && Logger.getLastState() == ChangeInfo.CONNECTED);
 
             Thread worker = service.workerThread;
+            Thread helper = service.helperThread;
+            assertTrue(helper.isAlive());
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken(IServiceControl.Stub.DESCRIPTOR);
             assertTrue(service.onBind(null).transact(IServiceControl.Stub.TRANSACTION_release, data, Parcel.obtain(), 0));
             assertNull(service.worker);
+            assertNull(service.helperThread);
             worker.join(5000);
+            helper.join(5000);
+            assertFalse(helper.isAlive());
             await(() -> Logger.getLastState() == ChangeInfo.NOT_CONNECTED);
             assertFalse(shadowOf(service).isStoppedBySelf());
 

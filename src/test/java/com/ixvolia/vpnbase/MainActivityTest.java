@@ -20,6 +20,7 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -152,6 +153,8 @@ public class MainActivityTest {
         assertEquals(activity.getString(StringResources.labelVersionFormat, versionCode), text(activity.findViewById(ViewIds.versionCodeText)));
         assertEquals(activity.configStore.getVersionName(), text(activity.findViewById(ViewIds.versionNameText)));
         assertEquals(View.VISIBLE, shown(ViewIds.dontShowLayout).findViewById(ViewIds.dontShowLayout).getVisibility());
+        ((CompoundButton) shown(ViewIds.dontShowCheck).findViewById(ViewIds.dontShowCheck)).setChecked(true);
+        assertTrue(activity.prefs.getBoolean(key(4248197531915477708L, 6823369509661909779L), false));
         assertTrue(activity.foundApps.isEmpty());
     }
 
@@ -198,6 +201,8 @@ public class MainActivityTest {
             String connectLabel = activity.getString(StringResources.labelDisconnected);
 
             ServiceController<SSHService> failed = connect(activity);
+            // The automatic server choice (index 0) still writes the connection settings.
+            assertEquals(key(-3671480091714996853L), activity.prefs.getString(key(-247878705030474892L, -9061878969185123363L), null));
             await(() -> shadowOf(failed.get()).isStoppedBySelf());
             failed.destroy();
             await(() -> text(activity.buttonConnect).equals(connectLabel));

@@ -129,7 +129,7 @@ public class SSHService extends Service implements Logger.SettingsListener {
         // the notification to a different channel and id.
         String level = err ? new StringDecoder(new long[]{2977764511007638L, 712345059336350975L, -3775944901791995085L}).toString() : new StringDecoder(new long[]{-1922400883131232211L, 5724557082864742609L, 389655550826831300L}).toString();
         // The shown text comes from Logger's last recorded state rather than from the arguments.
-        showNotification(getString(Logger.getStateMessageRes(Logger.getLastState())), level, 0, state, null);
+        showNotification(getString(Logger.getStateMessageRes(Logger.getLastState())), level, 0, state, intent);
 
     }
 
@@ -189,8 +189,9 @@ public class SSHService extends Service implements Logger.SettingsListener {
 
         public final void restartFromReceiver() {
             // After releaseResources the worker is null, and a connect request is then dropped.
-            if (worker != null) {
-                worker.reconnect();
+            ConnectionWorker current = worker;
+            if (current != null) {
+                current.reconnect();
             }
         }
 
@@ -221,6 +222,8 @@ public class SSHService extends Service implements Logger.SettingsListener {
      * cannot interleave with another start. It is called off the main thread.
      */
     public synchronized void startWorker() {
+        // A start while a worker runs keeps that worker.
+        if (worker != null) return;
         Logger.updateState(new StringDecoder(new long[]{4057675725628642629L, 3027851026402303788L}).toString(), getString(StringResources.state_starting));
         updateNetworkStatus(this, true);
         String netType =  networkType();
@@ -244,7 +247,7 @@ public class SSHService extends Service implements Logger.SettingsListener {
         try {
             SharedPreferences prefs = prefsHelper.getPreferences();
             // The default is 1, and only the value 6 starts the helper thread. releaseResources
-            // makes the same value-6 check before stopping it, so the two reads must agree.
+            // stops it whenever it runs, whatever the setting says by then.
             int networkChangeAction = prefs.getInt(new StringDecoder(new long[]{3902634875893100747L, 3461437010902074787L, -2292197580755731314L}).toString(), 1);
             if (networkChangeAction == 6) {
                 prefsHelper.setRunning(true);
@@ -315,8 +318,9 @@ public class SSHService extends Service implements Logger.SettingsListener {
 
         notificationBuilder.setSmallIcon(icon);
         notificationBuilder.setContentText(msgshow);
-        // USER_ACTION relies on the caller's intent. All other states open MainActivity.
-        if (state == ChangeInfo.USER_ACTION) {
+        // USER_ACTION opens the caller's intent when it gives one. All other states open
+        // MainActivity.
+        if (state == ChangeInfo.USER_ACTION && intent != null) {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.setContentIntent(pendingIntent);
         } else {
@@ -453,7 +457,9 @@ public class SSHService extends Service implements Logger.SettingsListener {
         filter.addAction(ACTION_STOP);
         filter.addAction(ACTION_CONNECT);
 
-        // Both branches register identically through LocalBroadcastManager.
+        // Both branches register identically through LocalBroadcastManager. A registration from
+        // an earlier start is dropped first, so each broadcast reaches the receiver once.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(controlReceiver);
         if (Build.VERSION.SDK_INT >= 34) {
             LocalBroadcastManager.getInstance(this).registerReceiver(controlReceiver, filter);
         } else {
@@ -513,7 +519,7 @@ public class SSHService extends Service implements Logger.SettingsListener {
              {
                 SharedPreferences prefs = prefsHelper.getPreferences();
                 int schedule = prefs.getInt(new StringDecoder(new long[]{8159949099385474835L, 7672154396126952816L, 5965237018710724836L}).toString(), 1);
-                if (schedule == 6) {
+                if (schedule == 6 || helperThread != null) {
                     prefsHelper.setRunning(false);
                     if (helperThread != null) {
                         helperThread.interrupt();

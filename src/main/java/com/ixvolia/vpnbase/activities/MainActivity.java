@@ -424,7 +424,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public final void applyServerConfig() {
         try {
             SharedPreferences.Editor editor = settingsStore.getPrefs().edit();
-            JSONObject config = new JSONObject(serverConfig.getConfigJson()).getJSONArray(new StringDecoder(new long[]{-8494390286931500817L, -2071302084937680607L}).toString()).getJSONObject(prefs.getInt(new StringDecoder(new long[]{-7502199273105063454L, 7767737592723527774L, -8163382896312566336L}).toString(), 0) - 1).getJSONObject(new StringDecoder(new long[]{-8085012147938469944L, 4948670936609154645L}).toString());
+            int serverIndex = prefs.getInt(new StringDecoder(new long[]{-7502199273105063454L, 7767737592723527774L, -8163382896312566336L}).toString(), 0);
+            // Index 0 is the automatic choice, which has no entry of its own.
+            JSONObject config = serverIndex == 0 ? new JSONObject() : new JSONObject(serverConfig.getConfigJson()).getJSONArray(new StringDecoder(new long[]{-8494390286931500817L, -2071302084937680607L}).toString()).getJSONObject(serverIndex - 1).getJSONObject(new StringDecoder(new long[]{-8085012147938469944L, 4948670936609154645L}).toString());
 
             applyServerSelection(prefs.getInt(new StringDecoder(new long[]{-8528175230765188264L, -338284966370771997L, -6933851321381812890L}).toString(), 0));
             applyAppSelection(prefs.getInt(new StringDecoder(new long[]{8544580398970526758L, 6976759082410328240L}).toString(), 0));
@@ -1610,7 +1612,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void onDontShowAgainChanged(CompoundButton compoundButton, boolean checked) {
-        prefs.edit().putBoolean(new StringDecoder(new long[]{4248197531915477708L, 6823369509661909779L}).toString(), false).apply();
+        prefs.edit().putBoolean(new StringDecoder(new long[]{4248197531915477708L, 6823369509661909779L}).toString(), checked).apply();
     }
 
     public final void requestBatteryExemption() {
@@ -2365,6 +2367,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     public final void handleIntentAction(Intent intent) {
         if (intent != null && intent.getBooleanExtra(new StringDecoder(new long[]{}).toString(), false)) {
+            intent.removeExtra(new StringDecoder(new long[]{}).toString());
             showDialogFragment();
         }
     }
