@@ -105,7 +105,7 @@ public abstract class AppUtils {
         }
     }
 
-    // Lists DNS servers, mobile active network first, then networks with a default route or active, then the rest.
+    // Lists DNS servers, the active VPN network first, then networks with a default route or active, then the rest.
     public static String[] getDnsServers(Context request) {
         ConnectivityManager connectivityManager = request.getSystemService(ConnectivityManager.class);
         Network[] networks = null;
@@ -124,7 +124,7 @@ public abstract class AppUtils {
             if (linkProperties != null) {
                 NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
                 boolean isActive = network.equals(connectivityManager.getActiveNetwork());
-                if (networkInfo != null && isActive && networkInfo.getType() == 17) {
+                if (networkInfo != null && isActive && networkInfo.getType() == ConnectivityManager.TYPE_VPN) {
                     List<String> hAddresses = toHostAddresses(linkProperties.getDnsServers());
                     arrayList.addAll(0, hAddresses);
                     i += hAddresses.size();
@@ -175,7 +175,7 @@ public abstract class AppUtils {
             throw new IllegalArgumentException(new StringDecoder(new long[]{}).toString() + min + new StringDecoder(new long[]{-7598119740251679804L, -6365792592479876917L}).toString() + max + new StringDecoder(new long[]{-205589868532759201L, 2677944030028965932L}).toString());
         } else {
             long range = (long) max - (long) min + 1;
-            if (range <= 2147483647L) {
+            if (range <= Integer.MAX_VALUE) {
                 return min + random.nextInt((int) range);
             }
 

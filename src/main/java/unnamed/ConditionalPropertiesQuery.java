@@ -37,11 +37,9 @@ public final class ConditionalPropertiesQuery implements Runnable {
                 }
                 if (TextUtils.isEmpty(this.appId)) {
                     Require.notNull(this.condition);
-                    Object result = connection.getConditionalProperties(this.packageName, this.eventName, this.condition);
-                    this.resultHolder.set(result);
+                    this.resultHolder.set(connection.getConditionalProperties(this.packageName, this.eventName, this.condition));
                 } else {
-                    Object result = connection.getConditionalPropertiesForApp(this.appId, this.packageName, this.eventName);
-                    this.resultHolder.set(result);
+                    this.resultHolder.set(connection.getConditionalPropertiesForApp(this.appId, this.packageName, this.eventName));
                 }
                 this.connection.onServiceUsed();
             } catch (RemoteException e) {

@@ -18,8 +18,7 @@ public final class MessageRecord extends  LiteMessage implements MessageContract
     }
     private static final  MessageRecord DEFAULT_INSTANCE;
     static {
-        MessageRecord defaultInstance = new MessageRecord();
-        DEFAULT_INSTANCE = defaultInstance;
+        DEFAULT_INSTANCE = new MessageRecord();
         registerDefaultInstance(MessageRecord.class, DEFAULT_INSTANCE);
     }
 
@@ -62,8 +61,7 @@ public final class MessageRecord extends  LiteMessage implements MessageContract
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = new Object[]{"", "", "", "", "", "", ""};
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
             case 3:
                 return new MessageRecord();
             case 4:

@@ -9,9 +9,9 @@ public final class PriorityRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Sets the running thread to default priority (0) before the task. The thread keeps that
+        // Sets the running thread to default priority before the task. The thread keeps that
         // priority afterwards.
-        android.os.Process.setThreadPriority(0);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
         this.task.run();
     }
 }

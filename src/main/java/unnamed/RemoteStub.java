@@ -24,7 +24,7 @@ public abstract class RemoteStub extends Binder implements IInterface {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes up to 0x00FFFFFF are app calls and must carry the interface token. Higher codes go
         // to Binder first and reach dispatch only if Binder does not handle them.
-        if (code <= 16777215) {
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
             parcel_enforce(data);
         } else if (super.onTransact(code, data, reply, flags)) {
             return true;

@@ -93,8 +93,7 @@ public final class RequestQueue {
             this.listener.onRejected(adItem);
             return;
         }
-        AdLoaderCallback previousCallback = this.currentCallback;
-        if (previousCallback != null) {
+        if (this.currentCallback != null) {
             this.listener.onRejected(this.currentItem);
         }
         this.bestPriority = position;
@@ -130,8 +129,7 @@ public final class RequestQueue {
         List list = this.pending;
         // A sequential item at the head waits until every started item has settled.
         if (!list.isEmpty() && ((AdItem) list.get(0)).sequential) {
-            List startedList = this.started;
-            if (!startedList.isEmpty()) {
+            if (!this.started.isEmpty()) {
                 return false;
             }
         }

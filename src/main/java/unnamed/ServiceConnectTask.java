@@ -26,8 +26,7 @@ public final class ServiceConnectTask implements Runnable {
                 ApiConnectionState.startSignIn(this.manager);
             } else {
                 try {
-                    ApiConnectionState manager2 = this.manager;
-                    ApiConnectionState.getClient(manager2).getRemoteService(null, ApiConnectionState.getClient(manager2).getScopes());
+                    ApiConnectionState.getClient(this.manager).getRemoteService(null, ApiConnectionState.getClient(this.manager).getScopes());
                 } catch (SecurityException e) {
                     Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                     ApiConnectionState.getClient(this.manager).disconnect("Failed to get service from broker.");

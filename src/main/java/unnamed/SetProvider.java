@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Set;
-
 public final class SetProvider implements InstanceFactory {
     public final InstanceProvider provider;
 
@@ -15,7 +13,6 @@ public final class SetProvider implements InstanceFactory {
 
     @Override
     public final SetHolder getValues() {
-        Set set = ((SetInstanceFactory) this.provider).getValues();
-        return new SetHolder(set);
+        return new SetHolder(((SetInstanceFactory) this.provider).getValues());
     }
 }

@@ -125,11 +125,10 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
             } else if (match == 2) {
                 if (((Boolean) newValue).booleanValue()) {
                     new NightModeChecker(getActivity()).setNightMode(true);
-                    // 2 is MODE_NIGHT_YES and 1 is MODE_NIGHT_NO.
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 } else {
                     new NightModeChecker(getActivity()).setNightMode(false);
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
                 // Returning false stops the preference framework from saving or showing the new
                 // value; the choice goes through NightModeChecker instead.

@@ -75,9 +75,8 @@ public abstract class ValueConverter {
             case 3:
                 return protoEntity.hasBoolean() ? new BooleanValue(protoEntity.getBoolean()) : new BooleanValue(null);
             case 4:
-                List items = protoEntity.getItems();
                 ArrayList arrayList = new ArrayList();
-                Iterator it = items.iterator();
+                Iterator it = protoEntity.getItems().iterator();
                 while (it.hasNext()) {
                     arrayList.add(fromEntity((ProtoEntity) it.next()));
                 }

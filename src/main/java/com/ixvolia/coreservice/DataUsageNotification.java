@@ -269,8 +269,8 @@ public class DataUsageNotification extends IntentService {
                         .setOnlyAlertOnce(true)
                         .setOngoing(true)
                         .setUsesChronometer(true)
-                        .setDefaults(~0)
-                        .setPriority(1);
+                        .setDefaults(Notification.DEFAULT_ALL)
+                        .setPriority(Notification.PRIORITY_HIGH);
 
                 // Id 26 matches startForeground, so each update replaces the foreground
                 // notification instead of adding a new one.
@@ -284,7 +284,7 @@ public class DataUsageNotification extends IntentService {
 
         // Notification channels exist only from API 26. Below that the builder is used without a
         // channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getNotificationBuilder(this).setChannelId(getPackageName() + new StringDecoder(new long[] {-8185151394328829363L, 1048794523548434285L}).toString());  // 设置NotificationChannel唯一ID
             createChannel(getNotificationManager(this), getPackageName() + new StringDecoder(new long[] {-8466000691760840225L, 8855976900221287891L}).toString());
         }

@@ -149,8 +149,7 @@ public class SSHService extends Service implements Logger.SettingsListener {
 
         Intent shutdownService = new Intent(this, MainReceiver.class);
         shutdownService.setAction(new StringDecoder(new long[]{4778051653032317466L, 8299307115017267768L, -4215761797816835900L, -7457158196885642512L}).toString());
-        int _flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT;
-        PendingIntent endPendingIntent = PendingIntent.getBroadcast(this, 0, shutdownService, _flags);
+        PendingIntent endPendingIntent = PendingIntent.getBroadcast(this, 0, shutdownService, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
         builder.addAction(IconResources.ic_action_exit, getString(StringResources.action_exit), endPendingIntent);
 
     }
@@ -460,7 +459,7 @@ public class SSHService extends Service implements Logger.SettingsListener {
         // Both branches register identically through LocalBroadcastManager. A registration from
         // an earlier start is dropped first, so each broadcast reaches the receiver once.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(controlReceiver);
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             LocalBroadcastManager.getInstance(this).registerReceiver(controlReceiver, filter);
         } else {
             LocalBroadcastManager.getInstance(this).registerReceiver(controlReceiver, filter);

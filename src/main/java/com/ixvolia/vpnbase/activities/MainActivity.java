@@ -79,6 +79,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -256,8 +258,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         button.setEnabled(false);
 
         if (mRewardedAd == null) {
-            AdRequest build = new AdRequest.Builder().build();
-            RewardedAd.load(this, configStore.getRewardedAdUnit(), build, new RewardedAdLoader(this, button, progressBar));
+            RewardedAd.load(this, configStore.getRewardedAdUnit(), new AdRequest.Builder().build(), new RewardedAdLoader(this, button, progressBar));
         }
 
         if (adLoading && mRewardedAd != null) {
@@ -277,11 +278,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void onUpdateAvailable(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
-                        1,
+                        AppUpdateType.IMMEDIATE,
                         this,
                         requestCode
                 );
@@ -317,11 +318,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void onUpdateDownloaded(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.updateAvailability() == 3) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
-                        1,
+                        AppUpdateType.IMMEDIATE,
                         this,
                         requestCode
                 );
@@ -744,9 +745,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         authCheck.setOnCheckedChangeListener((compoundButton, checked) -> onAuthCheckChanged(encryptLayout, compoundButton, checked));
 
-        ((ImageView) inflate.findViewById(ViewIds.scanButton)).setOnClickListener(view -> onScanQrClicked(addressField, view));
+        inflate.findViewById(ViewIds.scanButton).setOnClickListener(view -> onScanQrClicked(addressField, view));
 
-        ((ImageView) inflate.findViewById(ViewIds.pasteButton)).setOnClickListener(view -> onPasteClicked(tokenField, view));
+        inflate.findViewById(ViewIds.pasteButton).setOnClickListener(view -> onPasteClicked(tokenField, view));
 
         create.setButton(AlertDialog.BUTTON_POSITIVE, new StringDecoder(new long[]{763296870590310840L, -6913353017781702150L}).toString(), (dialogInterface, i) -> onConfigDialogOk(typeSpinner, addressField, tlsCheck, idField, portField, authCheck, pathField, userField, tokenField, pathFieldUrl, dialogInterface, i));
 
@@ -962,9 +963,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void showRewardedAd() {
-        RewardedAd rewardedAd = mRewardedAd;
-        if (rewardedAd != null) {
-            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+        if (mRewardedAd != null) {
+            mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     mRewardedAd = null;
@@ -1028,7 +1028,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void showToastError(Exception exception) {
-        Toast.makeText(this, exception.getMessage(), 1).show();
+        Toast.makeText(this, exception.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     public final void showAppPicker() {
@@ -1317,7 +1317,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             positiveButton.setText(new StringDecoder(new long[]{4309539164143833475L, 2346278316120403080L, -4078312777465656840L}).toString());
             negativeButton.setText(new StringDecoder(new long[]{2792621136745524476L, -5969458299835893783L}).toString());
 
-            ((LinearLayout) view.findViewById(ViewIds.dontShowLayout)).setVisibility(View.VISIBLE);
+            view.findViewById(ViewIds.dontShowLayout).setVisibility(View.VISIBLE);
             AppCompatCheckBox dontShowCheck = view.findViewById(ViewIds.dontShowCheck);
             dontShowCheck.setChecked(prefs.getBoolean(new StringDecoder(new long[]{-4536820377048152541L, -3340334872043647996L}).toString(), false));
             dontShowCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onDontShowAgainChanged(buttonView, isChecked));
@@ -1674,9 +1674,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public final void prepareVpn() {
         Intent vpnIntent = VpnService.prepare(this);
 
-        boolean needConfig = settingsStore.hasVpnConfig();
-
-        if (needConfig) {
+        if (settingsStore.hasVpnConfig()) {
             Logger.resetSettings();
         }
 
@@ -1709,7 +1707,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (appUpdateManager == null) {
                 appUpdateManager = AppUpdateManagerFactory.create(this);
             }
-            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> onUpdateAvailable((AppUpdateInfo) info));
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> onUpdateAvailable(info));
         } catch (Exception e) {
             Log.w(new StringDecoder(new long[]{-4008930378658423855L, 880130812817425803L, 2877703349660474097L}).toString(), new StringDecoder(new long[]{}).toString(), e);
         }
@@ -1776,23 +1774,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onActivityResult(int code, int resultCode, Intent intent) {
         super.onActivityResult(code, resultCode, intent);
-        if (code == 781 && resultCode != -1) {
+        if (code == requestCode && resultCode != Activity.RESULT_OK) {
             Log.e(new StringDecoder(new long[]{-1031545247227645133L, -4373862431117208179L, 7297262220622162204L}).toString(), new StringDecoder(new long[]{}).toString() + resultCode);
             AppUtils.exitApp(this);
         }
         if (code == 32002) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 PreferencesWrapper store = settingsStore.getPrefs();
                 if (!NetworkUtils.isNetworkAvailable(this)) {
                     Logger.updateState(new StringDecoder(new long[]{}).toString(), new StringDecoder(new long[]{9068963782941544923L}).toString(), StringResources.labelVpnFailed, ChangeInfo.DISCONNECTED);
-                    Toast.makeText(this, StringResources.labelNoNetwork, 0).show();
+                    Toast.makeText(this, StringResources.labelNoNetwork, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (store.getInt(new StringDecoder(new long[]{412302841613139355L, 1515414230029161435L, 612109109427777275L}).toString(), 1) == 2
                         && (settingsStore.getValue(new StringDecoder(new long[]{-5536400543101841565L, 6578007842539550281L}).toString()).isEmpty()
                         || settingsStore.getValue(new StringDecoder(new long[]{-9177053331184123708L, 8983140842418866410L}).toString()).isEmpty())) {
                     Logger.updateState(new StringDecoder(new long[]{}).toString(), new StringDecoder(new long[]{-2719362553992168397L}).toString(), StringResources.labelVpnFailed, ChangeInfo.DISCONNECTED);
-                    Toast.makeText(this, StringResources.labelConfigMissing, 0).show();
+                    Toast.makeText(this, StringResources.labelConfigMissing, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (isCustomMode()) {
@@ -1803,9 +1801,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 VpnLauncher.start(this);
                 return;
             }
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 Logger.updateState(new StringDecoder(new long[]{}).toString(), new StringDecoder(new long[]{5576143423262706093L}).toString(), StringResources.labelPermissionDenied, ChangeInfo.DISCONNECTED);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Logger.showToast(StringResources.labelAlwaysOnVpn);
                 }
             }
@@ -1833,7 +1831,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         configStore = new AppPreferences(this);
         prefsEditor = (prefs = new SettingsStore(this).getPrefs()).edit();
         serverConfig = new ServerConfig(this);
-        statsPrefs = getSharedPreferences(new StringDecoder(new long[]{-4608531437520019874L, -1152931038408613237L, -2076430370512932673L}).toString(), 0);
+        statsPrefs = getSharedPreferences(new StringDecoder(new long[]{-4608531437520019874L, -1152931038408613237L, -2076430370512932673L}).toString(), Context.MODE_PRIVATE);
         FirebaseAnalytics.getInstance(this);
         try {
             StartupHelper.init(this);
@@ -1925,7 +1923,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 && prefs.getBoolean(new StringDecoder(new long[]{407298131419526149L, 400743658241164800L}).toString(), false)) {
             layoutStats.setVisibility(View.VISIBLE);
             String stats = prefs.getString(new StringDecoder(new long[]{8165572440026911040L, -8825023938750537258L, -8336542315400977101L}).toString(), new StringDecoder(new long[]{4098466656096684420L}).toString());
-            textStats.setText(HtmlCompat.fromHtml(stats.replace(new StringDecoder(new long[]{408903110431953079L, 5380156813552641808L}).toString(), new StringDecoder(new long[]{-5758854299151691289L, -3798945223823749021L}).toString()), 0));
+            textStats.setText(HtmlCompat.fromHtml(stats.replace(new StringDecoder(new long[]{408903110431953079L, 5380156813552641808L}).toString(), new StringDecoder(new long[]{-5758854299151691289L, -3798945223823749021L}).toString()), HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         resumeAppUpdate();
         verifyInstallation();
@@ -2064,8 +2062,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (customSection != null) {
             customSection.setVisibility(customMode ? View.VISIBLE : View.GONE);
         }
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        bottomAdapter = new BottomSheetAdapter(manager, this);
+        bottomAdapter = new BottomSheetAdapter(new LinearLayoutManager(this), this);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -2099,8 +2096,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void showSnack(String message) {
-        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, 0);
-        if (Build.VERSION.SDK_INT < 30) {
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             snackbar.getView().setOnApplyWindowInsetsListener((view, insets) -> {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                 layoutParams.bottomMargin += (int) (insets.getSystemWindowInsetBottom() * 0.5F);
@@ -2116,7 +2113,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (manager == null) {
             return;
         }
-        manager.getAppUpdateInfo().addOnSuccessListener(info -> onUpdateDownloaded((AppUpdateInfo) info));
+        manager.getAppUpdateInfo().addOnSuccessListener(info -> onUpdateDownloaded(info));
     }
 
     public final void openSettingsFallback() {
@@ -2143,7 +2140,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 && prefs.getBoolean(new StringDecoder(new long[]{-4526045406462638391L, -8615505985520576711L}).toString(), false)) {
             layoutStats.setVisibility(View.VISIBLE);
             String stats = prefs.getString(new StringDecoder(new long[]{6068083860799856867L, 7632411098720402178L, -1761434803969795142L}).toString(), new StringDecoder(new long[]{6637194751991717082L}).toString());
-            textStats.setText(HtmlCompat.fromHtml(stats.replace(new StringDecoder(new long[]{-3728362833602953836L, 2498069147161139368L}).toString(), new StringDecoder(new long[]{4744755258447432074L, -2765403212452874300L}).toString()), 0));
+            textStats.setText(HtmlCompat.fromHtml(stats.replace(new StringDecoder(new long[]{-3728362833602953836L, 2498069147161139368L}).toString(), new StringDecoder(new long[]{4744755258447432074L, -2765403212452874300L}).toString()), HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
     }
 
@@ -2192,7 +2189,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int widthPixels = displayMetrics.widthPixels;
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
-                (int) ((Build.VERSION.SDK_INT >= 30 ? getWindowManager().getCurrentWindowMetrics().getBounds().width()
+                (int) ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? getWindowManager().getCurrentWindowMetrics().getBounds().width()
                         : widthPixels) / displayMetrics.density));
     }
 
@@ -2215,12 +2212,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void recordDailyUsage() {
-        List traffic = TrafficCounter.getTotals();
+        List<Long> traffic = TrafficCounter.getTotals();
 
-        long packetCount = (Long) traffic.get(0);
-        long totalBytes = (Long) traffic.get(1);
+        long rxBytes = traffic.get(0);
+        long txBytes = traffic.get(1);
 
-        TrafficRecorder.record(packetCount, totalBytes);
+        TrafficRecorder.record(rxBytes, txBytes);
 
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat(new StringDecoder(new long[]{-6805728864677073631L, 2559945914060729998L, 7219595745469368799L}).toString());
@@ -2230,10 +2227,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         SharedPreferences.Editor editor = statsPrefs.edit();
 
         if (lastDate.equals(today)) {
-            long savedBytes = statsPrefs.getLong(new StringDecoder(new long[]{2498977507580604952L, 4652754775607961294L}).toString(), 0L);
-            long savedPackets = statsPrefs.getLong(new StringDecoder(new long[]{-8405855791633844250L, -3145571411796178740L, 5272660519792077047L}).toString(), 0L);
-            editor.putLong(new StringDecoder(new long[]{-3325845848490197476L, 2451233200722152703L}).toString(), totalBytes + savedBytes);
-            editor.putLong(new StringDecoder(new long[]{-1618869493158764842L, 1530357053440524249L, 1815209056130258313L}).toString(), packetCount + savedPackets);
+            long savedTxBytes = statsPrefs.getLong(new StringDecoder(new long[]{2498977507580604952L, 4652754775607961294L}).toString(), 0L);
+            long savedRxBytes = statsPrefs.getLong(new StringDecoder(new long[]{-8405855791633844250L, -3145571411796178740L, 5272660519792077047L}).toString(), 0L);
+            editor.putLong(new StringDecoder(new long[]{-3325845848490197476L, 2451233200722152703L}).toString(), txBytes + savedTxBytes);
+            editor.putLong(new StringDecoder(new long[]{-1618869493158764842L, 1530357053440524249L, 1815209056130258313L}).toString(), rxBytes + savedRxBytes);
             editor.apply();
         } else {
             editor.clear();
