@@ -46,7 +46,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
      * Clears the log and the shown lines.
      */
     public void refreshItems() {
-        Logger.SettingsListener();
+        Logger.clearLog();
         items.clear();
         notifyDataSetChanged();
     }

@@ -54,15 +54,15 @@ public class Logger {
      * A state without a level of its own. SSHService reports its worker's start through it, so it
      * counts as STARTING.
      */
-    public static void updateState(String name, String message) {
-        updateState(name, message, getStateMessageRes(ChangeInfo.STARTING), ChangeInfo.STARTING);
+    public static void updateState(String status, String message) {
+        updateState(status, message, getStateMessageRes(ChangeInfo.STARTING), ChangeInfo.STARTING);
     }
 
     /**
      * Records the state, adds its text to the log and tells every listener.
      */
-    public static void updateState(String name, String message, int resId, ChangeInfo state) {
-        lastStatus = name;
+    public static void updateState(String status, String message, int resId, ChangeInfo state) {
+        lastStatus = status;
         lastMessage = message;
         lastResId = resId;
         lastState = state;
@@ -70,7 +70,7 @@ public class Logger {
             addEntry(null, resId);
         }
         for (SettingsListener listener : listeners) {
-            listener.onStateChanged(name, message, resId, state, null);
+            listener.onStateChanged(status, message, resId, state, null);
         }
     }
 
@@ -132,7 +132,7 @@ public class Logger {
         listeners.remove(listener);
     }
 
-    public static void resetSettings() {
+    public static void resetState() {
         updateState("", "", R.string.state_not_connected, ChangeInfo.NOT_CONNECTED);
     }
 
@@ -155,7 +155,7 @@ public class Logger {
     /**
      * Clears the log (LaunchVpn calls it on each start when the clear-log setting is on).
      */
-    public static void SettingsListener() {
+    public static void clearLog() {
         synchronized (log) {
             log.clear();
         }

@@ -28,7 +28,7 @@ public class RunningObserver {
             Logger.updateState(new StringDecoder(new long[]{-1074517150282394799L, -9200239772500041231L, 200452609743998268L}).toString(), "", StringResources.labelConnected, ChangeInfo.CONNECTED);
         } else if (wasRunning) {
             Logger.updateState(new StringDecoder(new long[]{-6951276117598555612L, -5938608548338978028L, -2699135997659493831L}).toString(), "", StringResources.labelStopped, ChangeInfo.STOPPING);
-            new Handler(Looper.getMainLooper()).post(Logger::resetSettings);
+            new Handler(Looper.getMainLooper()).post(Logger::resetState);
         }
     }
 }

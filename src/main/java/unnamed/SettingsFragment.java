@@ -142,7 +142,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
     }
 
     @Override // unnamed.Logger.SettingsListener
-    public void onStateChanged(String key, String value, int code, ChangeInfo changeInfo, Intent intent) {
+    public void onStateChanged(String status, String message, int resId, ChangeInfo changeInfo, Intent intent) {
         // Posted so the preferences are touched on the handler's thread, whatever thread delivers
         // the event. The Logger state is read again when the runnable runs.
         this.handler.post(new Runnable() {

@@ -35,7 +35,7 @@ public class LoggerTest {
         Logger.updateState("c", "", Logger.getStateMessageRes(ChangeInfo.ERROR), ChangeInfo.ERROR);
         assertFalse(Logger.isActive());
         Logger.removeListener(listener);
-        Logger.resetSettings();
+        Logger.resetState();
         assertEquals(Arrays.asList(ChangeInfo.WAITING_FOR_USER, ChangeInfo.STARTING, ChangeInfo.ERROR), heard);
 
         BottomSheetAdapter adapter = new BottomSheetAdapter(new LinearLayoutManager(app), app);
@@ -43,7 +43,7 @@ public class LoggerTest {
         Logger.logMessage("line");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Logger.log.size(), adapter.getItemCount());
-        Logger.SettingsListener();
+        Logger.clearLog();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, adapter.getItemCount());
         Logger.attachAdapter(null);

@@ -42,7 +42,7 @@ public class VpnStarterTest {
 
     @Before
     public void reset() {
-        Logger.resetSettings();
+        Logger.resetState();
     }
 
     @Test

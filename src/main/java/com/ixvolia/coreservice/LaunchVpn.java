@@ -65,7 +65,7 @@ public class LaunchVpn extends Activity{
         Intent intent = getIntent();
         if (new StringDecoder(new long[] {6623214871266688756L, -8432325363002989924L, -2496501872801761657L, 6520898507183137399L, 5543877613674948028L}).toString().equals(getIntent().getAction())) {
             if (tunnelController.isEnabled()) {
-                Logger.SettingsListener();
+                Logger.clearLog();
             }
             autoConnect = intent.getBooleanExtra(new StringDecoder(new long[] {5825735891338210400L, -5723587449590978203L, -3099511114551971242L, 9206688398673865699L, 2277261903816615354L, -8518452476470277832L}).toString(), false);
             requestVpnPermission();

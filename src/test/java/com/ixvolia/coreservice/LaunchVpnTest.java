@@ -32,7 +32,7 @@ public class LaunchVpnTest {
 
     @Before
     public void reset() {
-        Logger.resetSettings();
+        Logger.resetState();
         ShadowVpnService.setPrepareResult(null);
     }
 

@@ -39,7 +39,7 @@ public class MainReceiverTest {
 
     @Test
     public void reconnectThenBinderReleaseStopsWorkerAndHelperThenDisconnect() throws Exception {
-        Logger.resetSettings();
+        Logger.resetState();
         List<ChangeInfo> heard = new CopyOnWriteArrayList<>();
         Logger.SettingsListener listener = (status, message, resId, state, intent) -> heard.add(state);
         try (SshPeer peer = new SshPeer()) {

@@ -79,8 +79,8 @@ public class MainActivityTest {
 
     @Before
     public void reset() {
-        Logger.resetSettings();
-        Logger.SettingsListener();
+        Logger.resetState();
+        Logger.clearLog();
         // The notification permission's name is a hidden literal with no words (key "").
         shadowOf(app).grantPermissions("");
     }
@@ -384,7 +384,7 @@ public class MainActivityTest {
         Logger.updateState("", "");
         idle();
         assertFalse(field.isEnabled());
-        Logger.resetSettings();
+        Logger.resetState();
         idle();
         assertTrue(field.isEnabled());
     }

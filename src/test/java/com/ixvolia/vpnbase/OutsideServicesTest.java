@@ -66,7 +66,7 @@ public class OutsideServicesTest {
     @Before
     public void start() throws Exception {
         Logger.listeners.clear(); // screens left by earlier tests hear no states
-        Logger.resetSettings();
+        Logger.resetState();
         updateUrl = DefaultValues.updateUrl;
         DefaultValues.updateUrl = closedUrl();
         shadowOf(app).grantPermissions("");
@@ -79,7 +79,7 @@ public class OutsideServicesTest {
     @After
     public void stop() {
         controller.pause();
-        Logger.resetSettings();
+        Logger.resetState();
         DefaultValues.updateUrl = updateUrl;
     }
 

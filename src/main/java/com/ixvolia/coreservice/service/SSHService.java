@@ -115,7 +115,7 @@ public class SSHService extends Service implements Logger.SettingsListener {
 
 
     @Override
-    public void onStateChanged(String msg, String rawMsg, int flags, ChangeInfo state, Intent intent) {
+    public void onStateChanged(String status, String message, int resId, ChangeInfo state, Intent intent) {
         // Updates are ignored before startWorker creates the thread and after releaseResources
         // clears it. No notification is redrawn while no worker exists.
         if (workerThread == null) return;

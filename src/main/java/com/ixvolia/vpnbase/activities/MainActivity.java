@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public TextView textServerName;
 
     public BottomSheetAdapter bottomAdapter;
-    public AppListAdapter serverAdapter;
+    public AppListAdapter appListAdapter;
 
     public volatile boolean adLoading = false;
     public Button buttonConnect;
@@ -350,18 +350,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void showInfoDialog() {
-        View inflate = LayoutInflater.from(this).inflate(LayoutResources.dialog, null);
-        AlertDialog create = new AlertDialog.Builder(this).create();
-        create.setView(inflate);
-        create.setCancelable(true);
+        View dialogView = LayoutInflater.from(this).inflate(LayoutResources.dialog, null);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(dialogView);
+        dialog.setCancelable(true);
 
-        ((TextView) inflate.findViewById(ViewIds.dialogTitle)).setText(new StringDecoder(new long[]{8472800904086798592L, 218596130837521613L, -6629998544527538121L}).toString());
+        ((TextView) dialogView.findViewById(ViewIds.dialogTitle)).setText(new StringDecoder(new long[]{8472800904086798592L, 218596130837521613L, -6629998544527538121L}).toString());
 
-        TextView dialogMessage = inflate.findViewById(ViewIds.dialogMessage);
+        TextView dialogMessage = dialogView.findViewById(ViewIds.dialogMessage);
         dialogMessage.setText(new StringDecoder(new long[]{}).toString());
 
-        Button positiveButton = inflate.findViewById(ViewIds.dialogPositiveButton);
-        Button negativeButton = inflate.findViewById(ViewIds.dialogNegativeButton);
+        Button positiveButton = dialogView.findViewById(ViewIds.dialogPositiveButton);
+        Button negativeButton = dialogView.findViewById(ViewIds.dialogNegativeButton);
 
         positiveButton.setText(new StringDecoder(new long[]{7262148403864635032L, -4514328841377700257L}).toString());
 
@@ -369,9 +369,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         positiveButton.setOnClickListener(view -> onClearDataClicked(view));
 
-        negativeButton.setOnClickListener(view -> create.dismiss());
+        negativeButton.setOnClickListener(view -> dialog.dismiss());
 
-        create.show();
+        dialog.show();
     }
 
     // Initialize ads
@@ -616,13 +616,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void showMenuDialog() {
-        View inflate = LayoutInflater.from(this).inflate(LayoutResources.dialogShare, null);
+        View dialogView = LayoutInflater.from(this).inflate(LayoutResources.dialogShare, null);
 
-        AlertDialog create = new AlertDialog.Builder(this).setView(inflate).setCancelable(true).create();
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogView).setCancelable(true).create();
 
-        inflate.findViewById(ViewIds.ackButton).setOnClickListener(view -> onDeclineClicked(create, view));
-        inflate.findViewById(ViewIds.laterButton).setOnClickListener(view -> onAcknowledged(create, view));
-        create.show();
+        dialogView.findViewById(ViewIds.ackButton).setOnClickListener(view -> onDeclineClicked(dialog, view));
+        dialogView.findViewById(ViewIds.laterButton).setOnClickListener(view -> onAcknowledged(dialog, view));
+        dialog.show();
     }
 
     public final void loadInitialData() {
@@ -635,45 +635,45 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void showProxySettingsDialog() {
-        View inflate = LayoutInflater.from(this).inflate(LayoutResources.dialogConfig, null);
-        AlertDialog create = new AlertDialog.Builder(this).create();
-        create.setTitle(new StringDecoder(new long[]{-3420399046936036528L, -614539769819891177L, 7914231830469150791L}).toString());
-        create.setView(inflate);
-        create.setCanceledOnTouchOutside(true);
+        View dialogView = LayoutInflater.from(this).inflate(LayoutResources.dialogConfig, null);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setTitle(new StringDecoder(new long[]{-3420399046936036528L, -614539769819891177L, 7914231830469150791L}).toString());
+        dialog.setView(dialogView);
+        dialog.setCanceledOnTouchOutside(true);
 
-        TextInputLayout addressLayout = inflate.findViewById(ViewIds.hostLayout);
-        LinearLayout portLayout = inflate.findViewById(ViewIds.portLayout);
-        TextInputLayout userLayout = inflate.findViewById(ViewIds.usernameLayout);
-        TextInputLayout passLayout = inflate.findViewById(ViewIds.passwordLayout);
-        TextInputLayout uuidLayout = inflate.findViewById(ViewIds.uuidLayout);
-        TextInputLayout encryptLayout = inflate.findViewById(ViewIds.authLayout);
-        RelativeLayout tokenLayout = inflate.findViewById(ViewIds.tokenLayout);
+        TextInputLayout addressLayout = dialogView.findViewById(ViewIds.hostLayout);
+        LinearLayout portLayout = dialogView.findViewById(ViewIds.portLayout);
+        TextInputLayout userLayout = dialogView.findViewById(ViewIds.usernameLayout);
+        TextInputLayout passLayout = dialogView.findViewById(ViewIds.passwordLayout);
+        TextInputLayout uuidLayout = dialogView.findViewById(ViewIds.uuidLayout);
+        TextInputLayout encryptLayout = dialogView.findViewById(ViewIds.authLayout);
+        RelativeLayout tokenLayout = dialogView.findViewById(ViewIds.tokenLayout);
 
-        EditText addressField = inflate.findViewById(ViewIds.hostField);
+        EditText addressField = dialogView.findViewById(ViewIds.hostField);
         addressField.setText(prefs.getString(new StringDecoder(new long[]{6483678556582417577L, -2854621937405742282L, -5077404311924296700L}).toString(), new StringDecoder(new long[]{-2351168483538759596L}).toString()));
 
-        EditText portField = inflate.findViewById(ViewIds.portField);
+        EditText portField = dialogView.findViewById(ViewIds.portField);
         portField.setText(prefs.getString(new StringDecoder(new long[]{1077292984879296839L, 5260389611974700010L, -7020256386112790866L}).toString(), new StringDecoder(new long[]{}).toString()));
 
-        EditText idField = inflate.findViewById(ViewIds.idField);
+        EditText idField = dialogView.findViewById(ViewIds.idField);
         idField.setText(prefs.getString(new StringDecoder(new long[]{8699887035552017141L, 2713416211130698338L}).toString(), new StringDecoder(new long[]{-4086795351012572497L, -721341366977258419L, 2532521361177480251L}).toString()));
 
-        EditText userField = inflate.findViewById(ViewIds.passwordField);
-        userField.setText(prefs.getString(new StringDecoder(new long[]{-1266995513914609339L, -30302745644715153L}).toString(), new StringDecoder(new long[]{-4796540961075168134L}).toString()));
+        EditText passwordField = dialogView.findViewById(ViewIds.passwordField);
+        passwordField.setText(prefs.getString(new StringDecoder(new long[]{-1266995513914609339L, -30302745644715153L}).toString(), new StringDecoder(new long[]{-4796540961075168134L}).toString()));
 
-        EditText pathField = inflate.findViewById(ViewIds.pathField);
+        EditText pathField = dialogView.findViewById(ViewIds.pathField);
         pathField.setText(prefs.getString(new StringDecoder(new long[]{4454388659674976494L, 7078140478920393764L, 1610617358665266971L}).toString(), new StringDecoder(new long[]{5663056905789431251L, 1764706126803190039L, 644913097481477797L}).toString()));
 
-        EditText pathFieldUrl = inflate.findViewById(ViewIds.securityField);
-        pathFieldUrl.setText(prefs.getString(new StringDecoder(new long[]{1860090492402115663L, -6268355752954861492L, 4836246286764672373L}).toString(), new StringDecoder(new long[]{-6481272563449559886L}).toString()));
+        EditText securityField = dialogView.findViewById(ViewIds.securityField);
+        securityField.setText(prefs.getString(new StringDecoder(new long[]{1860090492402115663L, -6268355752954861492L, 4836246286764672373L}).toString(), new StringDecoder(new long[]{-6481272563449559886L}).toString()));
 
-        EditText tokenField = inflate.findViewById(ViewIds.keyField);
-        tokenField.setText(prefs.getString(new StringDecoder(new long[]{7684866954726654177L, 1860967614795441234L}).toString(), new StringDecoder(new long[]{3627804799427573797L, -5030955969393549858L}).toString()));
+        EditText keyField = dialogView.findViewById(ViewIds.keyField);
+        keyField.setText(prefs.getString(new StringDecoder(new long[]{7684866954726654177L, 1860967614795441234L}).toString(), new StringDecoder(new long[]{3627804799427573797L, -5030955969393549858L}).toString()));
 
-        final CheckBox tlsCheck = inflate.findViewById(ViewIds.tlsCheck);
+        final CheckBox tlsCheck = dialogView.findViewById(ViewIds.tlsCheck);
         tlsCheck.setChecked(prefs.getBoolean(new StringDecoder(new long[]{-2730586548853141914L, 2958086913459365598L}).toString(), false));
 
-        final CheckBox authCheck = inflate.findViewById(ViewIds.authCheck);
+        final CheckBox authCheck = dialogView.findViewById(ViewIds.authCheck);
         authCheck.setChecked(prefs.getBoolean(new StringDecoder(new long[]{-322127016932924057L, -2973218684920444407L, -4973651691933194090L}).toString(), false));
 
         String[] typeOptions = {
@@ -683,7 +683,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 new StringDecoder(new long[]{-5662942776803317901L, -3250443785910667183L}).toString(),
                 new StringDecoder(new long[]{24848051685668184L, 997611899388108231L, -103220657943117010L}).toString()
         };
-        final AppCompatSpinner typeSpinner = inflate.findViewById(ViewIds.protocolSpinner);
+        final AppCompatSpinner typeSpinner = dialogView.findViewById(ViewIds.protocolSpinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, typeOptions);
         adapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
         typeSpinner.setAdapter(adapter);
@@ -741,19 +741,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         });
 
-        tlsCheck.setOnCheckedChangeListener((compoundButton, checked) -> onCheckboxToggled(addressLayout, passLayout, typeSpinner, portLayout, uuidLayout, compoundButton, checked));
+        tlsCheck.setOnCheckedChangeListener((compoundButton, checked) -> onTlsCheckChanged(addressLayout, passLayout, typeSpinner, portLayout, uuidLayout, compoundButton, checked));
 
         authCheck.setOnCheckedChangeListener((compoundButton, checked) -> onAuthCheckChanged(encryptLayout, compoundButton, checked));
 
-        inflate.findViewById(ViewIds.scanButton).setOnClickListener(view -> onScanQrClicked(addressField, view));
+        dialogView.findViewById(ViewIds.scanButton).setOnClickListener(view -> onScanQrClicked(addressField, view));
 
-        inflate.findViewById(ViewIds.pasteButton).setOnClickListener(view -> onPasteClicked(tokenField, view));
+        dialogView.findViewById(ViewIds.pasteButton).setOnClickListener(view -> onPasteClicked(keyField, view));
 
-        create.setButton(AlertDialog.BUTTON_POSITIVE, new StringDecoder(new long[]{763296870590310840L, -6913353017781702150L}).toString(), (dialogInterface, i) -> onConfigDialogOk(typeSpinner, addressField, tlsCheck, idField, portField, authCheck, pathField, userField, tokenField, pathFieldUrl, dialogInterface, i));
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, new StringDecoder(new long[]{763296870590310840L, -6913353017781702150L}).toString(), (dialogInterface, i) -> onConfigDialogOk(typeSpinner, addressField, tlsCheck, idField, portField, authCheck, pathField, passwordField, keyField, securityField, dialogInterface, i));
 
-        create.setButton(AlertDialog.BUTTON_NEUTRAL, new StringDecoder(new long[]{-2916729746632472953L, 2882974429580761140L}).toString(), (dialogInterface, i) -> onConfigDialogCancel(dialogInterface, i));
+        dialog.setButton(AlertDialog.BUTTON_NEUTRAL, new StringDecoder(new long[]{-2916729746632472953L, 2882974429580761140L}).toString(), (dialogInterface, i) -> onConfigDialogCancel(dialogInterface, i));
 
-        create.show();
+        dialog.show();
     }
 
     public final void onServerListClicked(View view) {
@@ -761,15 +761,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void showExitDialog() {
-        AlertDialog create = new AlertDialog.Builder(this).create();
-        create.setMessage(new StringDecoder(new long[]{}).toString());
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setMessage(new StringDecoder(new long[]{}).toString());
 
-        create.setButton(AlertDialog.BUTTON_POSITIVE, getString(StringResources.labelYes), (dialogInterface, i) -> onOpenSettingsClicked(dialogInterface, i));
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(StringResources.labelYes), (dialogInterface, i) -> onExitConfirmed(dialogInterface, i));
 
-        create.setButton(AlertDialog.BUTTON_NEGATIVE, getString(StringResources.labelNo), (dialogInterface, i) -> openHomeLauncher(dialogInterface, i));
+        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(StringResources.labelNo), (dialogInterface, i) -> openHomeLauncher(dialogInterface, i));
 
-        create.setButton(AlertDialog.BUTTON_NEUTRAL, new StringDecoder(new long[]{1224247759507824678L, 8902658059596557345L}).toString(), (dialogInterface, i) -> dialogInterface.dismiss());
-        create.show();
+        dialog.setButton(AlertDialog.BUTTON_NEUTRAL, new StringDecoder(new long[]{1224247759507824678L, 8902658059596557345L}).toString(), (dialogInterface, i) -> dialogInterface.dismiss());
+        dialog.show();
     }
 
     public final void onAppListClicked(View view) {
@@ -879,14 +879,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         View toggle = sheet.findViewById(ViewIds.sheetToggle);
         if (toggle != null) toggle.setOnClickListener(view -> {
-            float expanding = expand.getRotation();
-            boolean z = false;
-            boolean expand2 = expanding == 0.0f;
-            if (expand2) {
-                z = true;
+            float rotation = expand.getRotation();
+            boolean expanding = false;
+            boolean collapsed = rotation == 0.0f;
+            if (collapsed) {
+                expanding = true;
             }
-            expand.animate().setDuration(250).rotation(z ? 180.0f : 0.0f);
-            expanded.setVisibility(z ? View.VISIBLE : View.GONE);
+            expand.animate().setDuration(250).rotation(expanding ? 180.0f : 0.0f);
+            expanded.setVisibility(expanding ? View.VISIBLE : View.GONE);
         });
         sheet.show();
     }
@@ -916,16 +916,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (foundApps.isEmpty()) return;
         selectedApp = (String) foundApps.get(0);
 
-        View inflate = LayoutInflater.from(this).inflate(LayoutResources.dialog, null);
+        View dialogView = LayoutInflater.from(this).inflate(LayoutResources.dialog, null);
         pendingAppDialog = new AlertDialog.Builder(this)
                 .create();
-        pendingAppDialog.setView(inflate);
+        pendingAppDialog.setView(dialogView);
         pendingAppDialog.setCancelable(false);
 
-        TextView titleView = inflate.findViewById(ViewIds.dialogTitle);
-        TextView messageView = inflate.findViewById(ViewIds.dialogMessage);
-        Button positiveBtn = inflate.findViewById(ViewIds.dialogPositiveButton);
-        Button negativeBtn = inflate.findViewById(ViewIds.dialogNegativeButton);
+        TextView titleView = dialogView.findViewById(ViewIds.dialogTitle);
+        TextView messageView = dialogView.findViewById(ViewIds.dialogMessage);
+        Button positiveBtn = dialogView.findViewById(ViewIds.dialogPositiveButton);
+        Button negativeBtn = dialogView.findViewById(ViewIds.dialogNegativeButton);
 
         titleView.setText(new StringDecoder(new long[]{5462087267786988816L, -417650792703339906L, -1209902882999837619L}).toString());
 
@@ -935,9 +935,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         negativeBtn.setText(new StringDecoder(new long[]{-1172269386835261216L, 9007575318866590219L}).toString());
 
-        positiveBtn.setOnClickListener(view1 -> onOpenAppClicked(view1));
+        positiveBtn.setOnClickListener(view -> onOpenAppClicked(view));
 
-        negativeBtn.setOnClickListener(view1 -> onSettingsButtonClicked(view1));
+        negativeBtn.setOnClickListener(view -> onExitClicked(view));
 
         pendingAppDialog.show();
     }
@@ -996,11 +996,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void showServerPicker() {
-        View inflate = LayoutInflater.from(this).inflate(LayoutResources.dialogCustom, null);
-        final AlertDialog create = new AlertDialog.Builder(this).create();
-        create.setView(inflate);
-        create.setCancelable(true);
-        RecyclerView recyclerView = inflate.findViewById(ViewIds.listRecycler);
+        View dialogView = LayoutInflater.from(this).inflate(LayoutResources.dialogCustom, null);
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(dialogView);
+        dialog.setCancelable(true);
+        RecyclerView recyclerView = dialogView.findViewById(ViewIds.listRecycler);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -1015,7 +1015,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 prefs.edit().putInt(new StringDecoder(new long[]{-7960291798840591687L, -5150144236645768803L, -19127946333006620L}).toString(), i).apply();
 
                 applyServerSelection(i);
-                create.dismiss();
+                dialog.dismiss();
             }
 
             @Override
@@ -1024,7 +1024,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         }));
 
-        create.show();
+        dialog.show();
     }
 
     public final void showToastError(Exception exception) {
@@ -1032,20 +1032,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void showAppPicker() {
-        View inflate = LayoutInflater.from(this).inflate(LayoutResources.dialogApps, null);
-        AlertDialog create = new AlertDialog.Builder(this).create();
-        create.setView(inflate);
-        create.setCancelable(true);
-        RecyclerView recyclerView = inflate.findViewById(ViewIds.listRecycler);
-        EditText searchField = inflate.findViewById(ViewIds.searchField);
+        View dialogView = LayoutInflater.from(this).inflate(LayoutResources.dialogApps, null);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(dialogView);
+        dialog.setCancelable(true);
+        RecyclerView recyclerView = dialogView.findViewById(ViewIds.listRecycler);
+        EditText searchField = dialogView.findViewById(ViewIds.searchField);
         searchField.clearFocus();
         searchField.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
@@ -1068,8 +1068,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             private void applyFilter(final ArrayList itemList) {
-                if (java.util.Objects.nonNull(serverAdapter)) {
-                    serverAdapter.updateItems(itemList);
+                if (java.util.Objects.nonNull(appListAdapter)) {
+                    appListAdapter.updateItems(itemList);
                 }
             }
         });
@@ -1077,19 +1077,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        serverAdapter = new AppListAdapter(this, prefs.getInt(new StringDecoder(new long[]{6149390179050748043L, -4665292593295227348L}).toString(), 0), appMaps);
+        appListAdapter = new AppListAdapter(this, prefs.getInt(new StringDecoder(new long[]{6149390179050748043L, -4665292593295227348L}).toString(), 0), appMaps);
 
-        recyclerView.setAdapter(serverAdapter);
+        recyclerView.setAdapter(appListAdapter);
 
         recyclerView.scrollToPosition(prefs.getInt(new StringDecoder(new long[]{3148834520419976555L, 2419937627404699720L}).toString(), 0));
 
         recyclerView.addOnItemTouchListener(new RecyclerItemListener(this, recyclerView, new RecyclerItemListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int i) {
-                int appIndex = appMaps.indexOf(serverAdapter.getItemAt(i));
+                int appIndex = appMaps.indexOf(appListAdapter.getItemAt(i));
                 prefs.edit().putInt(new StringDecoder(new long[]{782102639844728664L, 7851297116438830135L}).toString(), appIndex).apply();
                 applyAppSelection(appIndex);
-                create.dismiss();
+                dialog.dismiss();
             }
 
             @Override
@@ -1098,7 +1098,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         }));
 
-        create.show();
+        dialog.show();
     }
 
     public final void onClearDataClicked(View view) {
@@ -1155,7 +1155,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
-    public final void onCheckboxToggled(TextInputLayout hostLayout, TextInputLayout passwordLayout, AppCompatSpinner typeSpinner, LinearLayout portLayout, TextInputLayout uuidLayout, CompoundButton compoundButton, boolean checked) {
+    public final void onTlsCheckChanged(TextInputLayout hostLayout, TextInputLayout passwordLayout, AppCompatSpinner typeSpinner, LinearLayout portLayout, TextInputLayout uuidLayout, CompoundButton compoundButton, boolean checked) {
         hostLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
 
         passwordLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
@@ -1257,7 +1257,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
-    public final void onConfigDialogOk(AppCompatSpinner typeSpinner, EditText addressField, CheckBox tlsCheck, EditText idField, EditText addressField2, CheckBox authCheck, EditText pathIdField, EditText userField, EditText tokenField, EditText securityField, DialogInterface dialogInterface, int i) {
+    public final void onConfigDialogOk(AppCompatSpinner typeSpinner, EditText addressField, CheckBox tlsCheck, EditText idField, EditText portField, CheckBox authCheck, EditText pathField, EditText passwordField, EditText keyField, EditText securityField, DialogInterface dialogInterface, int i) {
 
         switch (typeSpinner.getSelectedItemPosition()) {
 
@@ -1266,7 +1266,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 prefsEditor.putString(new StringDecoder(new long[]{-4869970717237312195L, 8248704208097939783L, -693713083487961670L}).toString(), addressField.getText().toString()).apply();
                 if (tlsCheck.isChecked()) {
                     prefsEditor.putString(new StringDecoder(new long[]{-894347810126494036L, -7250197985422478677L}).toString(), idField.getText().toString()).apply();
-                    prefsEditor.putString(new StringDecoder(new long[]{-3207278413415033089L, 6582032209547275149L, -308674528809264799L}).toString(), addressField2.getText().toString()).apply();
+                    prefsEditor.putString(new StringDecoder(new long[]{-3207278413415033089L, 6582032209547275149L, -308674528809264799L}).toString(), portField.getText().toString()).apply();
                 }
                 break;
 
@@ -1274,24 +1274,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 prefsEditor.putInt(new StringDecoder(new long[]{-4389917981854492968L, -4391652047921489223L, 3061431644498042501L}).toString(), 2);
                 prefsEditor.putString(new StringDecoder(new long[]{991052323108345349L, 6298043407905477856L, -4428043363033652560L}).toString(), addressField.getText().toString()).apply();
                 if (authCheck.isChecked()) {
-                    prefsEditor.putString(new StringDecoder(new long[]{653107893197167911L, 2487287052599717967L, 921047522969860090L}).toString(), pathIdField.getText().toString()).apply();
+                    prefsEditor.putString(new StringDecoder(new long[]{653107893197167911L, 2487287052599717967L, 921047522969860090L}).toString(), pathField.getText().toString()).apply();
                 }
                 break;
 
             case 2:
                 prefsEditor.putInt(new StringDecoder(new long[]{287697286680284984L, -2120534050889606530L, 5161799629561779446L}).toString(), 3);
-                prefsEditor.putString(new StringDecoder(new long[]{3920001760003138649L, 7427140067275493364L}).toString(), userField.getText().toString()).apply();
+                prefsEditor.putString(new StringDecoder(new long[]{3920001760003138649L, 7427140067275493364L}).toString(), passwordField.getText().toString()).apply();
                 if (tlsCheck.isChecked()) {
                     prefsEditor.putInt(new StringDecoder(new long[]{6504856380454702289L, -4021941189166927308L, -2288795321064501094L}).toString(), 4);
-                    prefsEditor.putString(new StringDecoder(new long[]{-617047010052464661L, 1336230085273879729L, 1123491454735155644L}).toString(), addressField2.getText().toString()).apply();
-                    prefsEditor.putString(new StringDecoder(new long[]{-4769805667994158739L, 2763096773553666120L}).toString(), userField.getText().toString()).apply();
+                    prefsEditor.putString(new StringDecoder(new long[]{-617047010052464661L, 1336230085273879729L, 1123491454735155644L}).toString(), portField.getText().toString()).apply();
+                    prefsEditor.putString(new StringDecoder(new long[]{-4769805667994158739L, 2763096773553666120L}).toString(), passwordField.getText().toString()).apply();
                     prefsEditor.putString(new StringDecoder(new long[]{632910894798853300L, -4024201488176571725L}).toString(), idField.getText().toString()).apply();
                 }
                 break;
 
             case 3:
                 prefsEditor.putInt(new StringDecoder(new long[]{-1041604322644237511L, -4873415809811300792L, -4722042974762852510L}).toString(), 6);
-                prefsEditor.putString(new StringDecoder(new long[]{-5124283627661814872L, -913618876540932131L}).toString(), tokenField.getText().toString()).apply();
+                prefsEditor.putString(new StringDecoder(new long[]{-5124283627661814872L, -913618876540932131L}).toString(), keyField.getText().toString()).apply();
                 break;
             case 4:
                 prefsEditor.putInt(new StringDecoder(new long[]{2483358047754745625L, -5291064290308945393L, -5148319979378662237L}).toString(), 7);
@@ -1332,12 +1332,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         dialogInterface.dismiss();
     }
 
-    public final void onOpenSettingsClicked(DialogInterface dialogInterface, int i) {
+    public final void onExitConfirmed(DialogInterface dialogInterface, int i) {
         AppUtils.exitApp(this);
     }
 
     @Override
-    public void onStateChanged(String status, String connectionId, int level, ChangeInfo changeInfo, Intent params) {
+    public void onStateChanged(String status, String message, int resId, ChangeInfo changeInfo, Intent intent) {
         mainHandler.post(() -> onStatusChanged(changeInfo, status));
     }
 
@@ -1374,7 +1374,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         dialog.show();
     }
 
-    public final void onSettingsButtonClicked(View view) {
+    public final void onExitClicked(View view) {
         AppUtils.exitApp(this);
     }
 
@@ -1473,15 +1473,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void showRewardedDialog() {
-        View view2 = LayoutInflater.from(this).inflate(LayoutResources.dialogAd, null);
-        AlertDialog alertDialogCreate = new AlertDialog.Builder(this).create();
-        alertDialogCreate.setView(view2);
-        alertDialogCreate.setCanceledOnTouchOutside(false);
-        alertDialogCreate.show();
-        ProgressBar progressBar = view2.findViewById(ViewIds.progressBar);
-        Button button = view2.findViewById(ViewIds.dialogPositiveButton);
+        View dialogView = LayoutInflater.from(this).inflate(LayoutResources.dialogAd, null);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(dialogView);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        ProgressBar progressBar = dialogView.findViewById(ViewIds.progressBar);
+        Button button = dialogView.findViewById(ViewIds.dialogPositiveButton);
 
-        view2.findViewById(ViewIds.dialogNegativeButton).setVisibility(View.GONE);
+        dialogView.findViewById(ViewIds.dialogNegativeButton).setVisibility(View.GONE);
 
         adLoading = false;
 
@@ -1492,37 +1492,37 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(configStore.getBannerAdUnit());
 
-            ((LinearLayout) view2.findViewById(ViewIds.adBannerContainer)).addView(adView);
+            ((LinearLayout) dialogView.findViewById(ViewIds.adBannerContainer)).addView(adView);
             adView.loadAd(new AdRequest.Builder().build());
         }
 
-        button.setOnClickListener(view3 -> requestRewardedAd(progressBar, button, alertDialogCreate, view3));
+        button.setOnClickListener(view -> requestRewardedAd(progressBar, button, dialog, view));
     }
 
     public final void onRewardEarned(RewardItem rewardItem) {
-        View view2 = LayoutInflater.from(this).inflate(LayoutResources.dialog, null);
-        AlertDialog alertDialogCreate = new AlertDialog.Builder(this).create();
-        alertDialogCreate.setView(view2);
-        alertDialogCreate.setCancelable(false);
-        ((TextView) view2.findViewById(ViewIds.dialogTitle)).setText(new StringDecoder(new long[]{1194465101439166162L, 2103004197870591102L, 9064168355695534025L}).toString());
+        View dialogView = LayoutInflater.from(this).inflate(LayoutResources.dialog, null);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(dialogView);
+        dialog.setCancelable(false);
+        ((TextView) dialogView.findViewById(ViewIds.dialogTitle)).setText(new StringDecoder(new long[]{1194465101439166162L, 2103004197870591102L, 9064168355695534025L}).toString());
 
-        ((TextView) view2.findViewById(ViewIds.dialogMessage)).setText(new StringDecoder(new long[]{}).toString());
+        ((TextView) dialogView.findViewById(ViewIds.dialogMessage)).setText(new StringDecoder(new long[]{}).toString());
 
-        view2.findViewById(ViewIds.dialogNegativeButton).setVisibility(View.GONE);
-        view2.findViewById(ViewIds.dialogPositiveButton).setOnClickListener(view3 -> onRewardDialogClosed(alertDialogCreate, view3));
-        alertDialogCreate.show();
+        dialogView.findViewById(ViewIds.dialogNegativeButton).setVisibility(View.GONE);
+        dialogView.findViewById(ViewIds.dialogPositiveButton).setOnClickListener(view -> onRewardDialogClosed(dialog, view));
+        dialog.show();
     }
 
-    public final void applyRemoteConfig(JSONObject jSONObject, String str) {
-        serverConfig.saveValue(new StringDecoder(new long[]{8316493273995048790L, -5819076374123441154L}).toString(), str);
-        configStore.setPrimaryText(jSONObject.optString(new StringDecoder(new long[]{-4500027101344699336L, 6129324368447095213L, -8976167847099356387L}).toString(), new StringDecoder(new long[]{8967659049030134940L}).toString()));
-        configStore.setSecondaryText(jSONObject.optString(new StringDecoder(new long[]{-4678672094141273631L, 7679732931496855845L, -2088951467839501604L}).toString(), new StringDecoder(new long[]{-6121221861697972183L}).toString()));
-        configStore.setTertiaryText(jSONObject.optString(new StringDecoder(new long[]{-6235934070337080023L, -4421619783578397350L, -4764432978706926788L}).toString(), new StringDecoder(new long[]{1338693771860592792L}).toString()));
-        configStore.setQuaternaryText(jSONObject.optString(new StringDecoder(new long[]{7825026006042982335L, 231959300127198989L, 5749524172521120201L}).toString(), new StringDecoder(new long[]{4946593677016641879L}).toString()));
-        configStore.setLabelText(jSONObject.has(new StringDecoder(new long[]{-1711644679288014203L, 2797288213813069649L}).toString()) ? jSONObject.optString(new StringDecoder(new long[]{-3059505269371041857L, -1854877151789717161L}).toString()) : new StringDecoder(new long[]{760215787904177186L}).toString());
-        configStore.setEnabledFlag(jSONObject.optBoolean(new StringDecoder(new long[]{-7657433650036005030L, -6645095800190296598L}).toString(), false));
-        configStore.setMessageText(jSONObject.optString(new StringDecoder(new long[]{-614393330452397702L, -6376773144534986698L}).toString(), new StringDecoder(new long[]{8646887710495058899L}).toString()));
-        configStore.setMessageDetail(jSONObject.optString(new StringDecoder(new long[]{1184597971308625514L, -2776464579971616037L}).toString(), new StringDecoder(new long[]{-6340342755625140502L}).toString()));
+    public final void applyRemoteConfig(JSONObject config, String response) {
+        serverConfig.saveValue(new StringDecoder(new long[]{8316493273995048790L, -5819076374123441154L}).toString(), response);
+        configStore.setPrimaryText(config.optString(new StringDecoder(new long[]{-4500027101344699336L, 6129324368447095213L, -8976167847099356387L}).toString(), new StringDecoder(new long[]{8967659049030134940L}).toString()));
+        configStore.setSecondaryText(config.optString(new StringDecoder(new long[]{-4678672094141273631L, 7679732931496855845L, -2088951467839501604L}).toString(), new StringDecoder(new long[]{-6121221861697972183L}).toString()));
+        configStore.setTertiaryText(config.optString(new StringDecoder(new long[]{-6235934070337080023L, -4421619783578397350L, -4764432978706926788L}).toString(), new StringDecoder(new long[]{1338693771860592792L}).toString()));
+        configStore.setQuaternaryText(config.optString(new StringDecoder(new long[]{7825026006042982335L, 231959300127198989L, 5749524172521120201L}).toString(), new StringDecoder(new long[]{4946593677016641879L}).toString()));
+        configStore.setLabelText(config.has(new StringDecoder(new long[]{-1711644679288014203L, 2797288213813069649L}).toString()) ? config.optString(new StringDecoder(new long[]{-3059505269371041857L, -1854877151789717161L}).toString()) : new StringDecoder(new long[]{760215787904177186L}).toString());
+        configStore.setEnabledFlag(config.optBoolean(new StringDecoder(new long[]{-7657433650036005030L, -6645095800190296598L}).toString(), false));
+        configStore.setMessageText(config.optString(new StringDecoder(new long[]{-614393330452397702L, -6376773144534986698L}).toString(), new StringDecoder(new long[]{8646887710495058899L}).toString()));
+        configStore.setMessageDetail(config.optString(new StringDecoder(new long[]{1184597971308625514L, -2776464579971616037L}).toString(), new StringDecoder(new long[]{-6340342755625140502L}).toString()));
 
         prefs.edit().putBoolean(new StringDecoder(new long[]{-2420793228980516717L, -8908502270634012400L, 742731613111012186L}).toString(), true).apply();
         reloadSelections();
@@ -1530,7 +1530,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         startActivity(getIntent());
     }
 
-    public final void onStatusChanged(ChangeInfo changeInfo, String str) {
+    public final void onStatusChanged(ChangeInfo changeInfo, String status) {
         try {
             refreshConnectionState();
             if (Logger.isActive()) {
@@ -1577,7 +1577,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 }
             }
 
-            if (new StringDecoder(new long[]{-1074517150282394799L, -9200239772500041231L, 200452609743998268L}).toString().equals(str)) {
+            if (new StringDecoder(new long[]{-1074517150282394799L, -9200239772500041231L, 200452609743998268L}).toString().equals(status)) {
                 prefsEditor.putBoolean(new StringDecoder(new long[]{7585479263139059743L, 3490597599726036528L, -1178256915447038639L}).toString(), true).apply();
                 if (prefs.getBoolean(new StringDecoder(new long[]{8950544068347758947L, 1463440401324153354L, -7662779646080698237L}).toString(), true)) {
                     showInterstitialAd();
@@ -1586,7 +1586,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     prefsEditor.putBoolean(new StringDecoder(new long[]{-6643791272242532653L, -6382135416512189182L, 4466696749817625036L}).toString(), false).apply();
                     return;
                 }
-            } else if (new StringDecoder(new long[]{-6951276117598555612L, -5938608548338978028L, -2699135997659493831L}).toString().equals(str)) {
+            } else if (new StringDecoder(new long[]{-6951276117598555612L, -5938608548338978028L, -2699135997659493831L}).toString().equals(status)) {
                 prefsEditor.putBoolean(new StringDecoder(new long[]{-3853631888402708159L, 2318676702312835827L, -7345560878429726296L}).toString(), true).apply();
                 if (prefs.getBoolean(new StringDecoder(new long[]{-8695304844571013514L, -1664101826985866224L, -4073172794476164113L}).toString(), true)) {
                     showInterstitialAd();
@@ -1675,7 +1675,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         Intent vpnIntent = VpnService.prepare(this);
 
         if (settingsStore.hasVpnConfig()) {
-            Logger.resetSettings();
+            Logger.resetState();
         }
 
         if (vpnIntent != null) {
@@ -2256,8 +2256,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             JSONObject selectedServer;
 
             if (serverIndex == 0) {
-                JSONArray selectedServers = new JSONObject(serverConfig.getConfigJson()).getJSONArray(new StringDecoder(new long[]{-622422377466466117L, -6681708893116366213L}).toString());
-                selectedServer = selectedServers.getJSONObject(AppUtils.randomInRange(0, selectedServers.length() - 1, new Random()));
+                JSONArray servers = new JSONObject(serverConfig.getConfigJson()).getJSONArray(new StringDecoder(new long[]{-622422377466466117L, -6681708893116366213L}).toString());
+                selectedServer = servers.getJSONObject(AppUtils.randomInRange(0, servers.length() - 1, new Random()));
 
                 editor.putString(new StringDecoder(new long[]{3644031985182820467L, 4609220375222263748L}).toString(), new StringDecoder(new long[]{}).toString()).commit();
                 editor.putString(new StringDecoder(new long[]{-1826341763778723282L, -6783799816587098783L, 8708838981170371064L}).toString(), new StringDecoder(new long[]{-5563291179841406693L, -4706659753275800132L, -8089093702997727267L}).toString()).commit();
@@ -2267,9 +2267,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                 editor.putString(new StringDecoder(new long[]{8537698442058344740L, 3552070773431512322L}).toString(), selectedServer.getString(new StringDecoder(new long[]{-6474445884989771323L, -302098772870883289L}).toString())).commit();
 
-                String flagUrl = selectedServer.has(new StringDecoder(new long[]{4804432967737240746L, -1231773283169074735L, 5418859757827113109L}).toString()) ? selectedServer.getString(new StringDecoder(new long[]{-9107547580901870391L, 2063301839826376654L, 7284751121019695376L}).toString()) : getCountryName(selectedServer.getString(new StringDecoder(new long[]{-5693001141801884125L, 2236707149567547580L}).toString()));
+                String locationName = selectedServer.has(new StringDecoder(new long[]{4804432967737240746L, -1231773283169074735L, 5418859757827113109L}).toString()) ? selectedServer.getString(new StringDecoder(new long[]{-9107547580901870391L, 2063301839826376654L, 7284751121019695376L}).toString()) : getCountryName(selectedServer.getString(new StringDecoder(new long[]{-5693001141801884125L, 2236707149567547580L}).toString()));
 
-                editor.putString(new StringDecoder(new long[]{835182239398620343L, -5412142565022045349L, 8294964249355254143L}).toString(), flagUrl).commit();
+                editor.putString(new StringDecoder(new long[]{835182239398620343L, -5412142565022045349L, 8294964249355254143L}).toString(), locationName).commit();
                 editor.putString(new StringDecoder(new long[]{-7815169906689131237L, 1846173928398741922L, 7046143117055483579L}).toString(), !selectedServer.getString(new StringDecoder(new long[]{5051598583048827389L, 3065699765792985338L}).toString()).isEmpty() ? selectedServer.getString(new StringDecoder(new long[]{-2124480312272609293L, -6648735337903979328L}).toString()) : new StringDecoder(new long[]{6811521779476130385L, 7210496274018867759L}).toString()).commit();
             }
 
@@ -2290,9 +2290,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 String address = settings.optString(new StringDecoder(new long[]{3649769721982734554L, 2897388482020118031L, -251954943633099544L}).toString(), new StringDecoder(new long[]{7390687552738727306L}).toString());
 
                 if (address.contains(new StringDecoder(new long[]{-1531175911491988368L, -987786505754632875L}).toString())) {
-                    String[] animationUrl = address.split(new StringDecoder(new long[]{7474955116421315899L, 7271640700004808087L}).toString());
-                    editor.putString(new StringDecoder(new long[]{274092396810702384L, -8175438760186747670L}).toString(), animationUrl[0]);
-                    editor.putString(new StringDecoder(new long[]{-3550396545736455510L, 207139802031016273L}).toString(), animationUrl[1]);
+                    String[] addressParts = address.split(new StringDecoder(new long[]{7474955116421315899L, 7271640700004808087L}).toString());
+                    editor.putString(new StringDecoder(new long[]{274092396810702384L, -8175438760186747670L}).toString(), addressParts[0]);
+                    editor.putString(new StringDecoder(new long[]{-3550396545736455510L, 207139802031016273L}).toString(), addressParts[1]);
                 } else {
                     editor.putString(new StringDecoder(new long[]{-8603397260639448755L, 7948843948991926683L}).toString(), address);
                     editor.putString(new StringDecoder(new long[]{-6369046896402979748L, -7381115215229660667L}).toString(), new StringDecoder(new long[]{897588550681744987L, 863973474909639598L}).toString());
@@ -2322,37 +2322,37 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     public void applyAppSelection(final int appIndex) {
         try {
-            final SharedPreferences.Editor prefs = settingsStore.getPrefs().edit();
-            final JSONArray appObj = new JSONObject(serverConfig.getConfigJson()).getJSONArray(new StringDecoder(new long[]{7063062595465443464L, 2671069337903194319L}).toString());
+            final SharedPreferences.Editor editor = settingsStore.getPrefs().edit();
+            final JSONArray apps = new JSONObject(serverConfig.getConfigJson()).getJSONArray(new StringDecoder(new long[]{7063062595465443464L, 2671069337903194319L}).toString());
             if (appIndex == 0) {
-                prefs.putString(new StringDecoder(new long[]{-6511956809152933883L, 5614988123020543496L}).toString(), new StringDecoder(new long[]{}).toString());
-                prefs.putString(new StringDecoder(new long[]{-4061979919587290406L, 9020538690589633728L, 5111862940259541348L}).toString(), new StringDecoder(new long[]{}).toString());
-                prefs.putString(new StringDecoder(new long[]{1759647692609679274L, -7049484830177054228L, -7999472777742023422L}).toString(), new StringDecoder(new long[]{417961852121108574L, 8706454698003105884L}).toString());
-                prefs.putBoolean(new StringDecoder(new long[]{3334207540369949865L, 7343876764768500749L, -62852078292086289L}).toString(), true);
-                prefs.putString(new StringDecoder(new long[]{-6840324128374086328L, -734237064886568851L, 4625278475660672932L}).toString(), new StringDecoder(new long[]{-2995064553533871461L, -953906455216720377L}).toString());
+                editor.putString(new StringDecoder(new long[]{-6511956809152933883L, 5614988123020543496L}).toString(), new StringDecoder(new long[]{}).toString());
+                editor.putString(new StringDecoder(new long[]{-4061979919587290406L, 9020538690589633728L, 5111862940259541348L}).toString(), new StringDecoder(new long[]{}).toString());
+                editor.putString(new StringDecoder(new long[]{1759647692609679274L, -7049484830177054228L, -7999472777742023422L}).toString(), new StringDecoder(new long[]{417961852121108574L, 8706454698003105884L}).toString());
+                editor.putBoolean(new StringDecoder(new long[]{3334207540369949865L, 7343876764768500749L, -62852078292086289L}).toString(), true);
+                editor.putString(new StringDecoder(new long[]{-6840324128374086328L, -734237064886568851L, 4625278475660672932L}).toString(), new StringDecoder(new long[]{-2995064553533871461L, -953906455216720377L}).toString());
             } else {
-                final JSONObject itemObj = appObj.getJSONObject(appIndex - 1);
-                prefs.putString(new StringDecoder(new long[]{1582277080296704638L, -1239979869876597225L}).toString(), itemObj.getString(new StringDecoder(new long[]{-5145270559349697093L, 550501361955530224L}).toString()));
-                prefs.putString(new StringDecoder(new long[]{559717556930106756L, 7307962189714936984L, 3534280618832650004L}).toString(), itemObj.has(new StringDecoder(new long[]{-5324549268013481686L, 5681349016713367198L, -8246667662637471715L}).toString()) ? itemObj.getString(new StringDecoder(new long[]{6821070455980456355L, 4431561177038806141L, -6377621671564288775L}).toString()) : this.getCountryName(itemObj.getString(new StringDecoder(new long[]{7292468726505147673L, 1023871474298494903L}).toString())));
-                prefs.putString(new StringDecoder(new long[]{-6581070966042940461L, 7828082121274732410L, 2765494967134108239L}).toString(), itemObj.optString(new StringDecoder(new long[]{-7162978894932780818L, 7056385661597384828L}).toString(), new StringDecoder(new long[]{6031476548864196084L, -4798789128395853252L}).toString()));
+                final JSONObject app = apps.getJSONObject(appIndex - 1);
+                editor.putString(new StringDecoder(new long[]{1582277080296704638L, -1239979869876597225L}).toString(), app.getString(new StringDecoder(new long[]{-5145270559349697093L, 550501361955530224L}).toString()));
+                editor.putString(new StringDecoder(new long[]{559717556930106756L, 7307962189714936984L, 3534280618832650004L}).toString(), app.has(new StringDecoder(new long[]{-5324549268013481686L, 5681349016713367198L, -8246667662637471715L}).toString()) ? app.getString(new StringDecoder(new long[]{6821070455980456355L, 4431561177038806141L, -6377621671564288775L}).toString()) : this.getCountryName(app.getString(new StringDecoder(new long[]{7292468726505147673L, 1023871474298494903L}).toString())));
+                editor.putString(new StringDecoder(new long[]{-6581070966042940461L, 7828082121274732410L, 2765494967134108239L}).toString(), app.optString(new StringDecoder(new long[]{-7162978894932780818L, 7056385661597384828L}).toString(), new StringDecoder(new long[]{6031476548864196084L, -4798789128395853252L}).toString()));
 
-                if (itemObj.has(new StringDecoder(new long[]{-2235644672643877260L, -1132388039868946518L}).toString())) {
-                    final JSONObject settingObj = itemObj.getJSONObject(new StringDecoder(new long[]{7534833079651524823L, -6976650581853918001L}).toString());
-                    prefs.putBoolean(new StringDecoder(new long[]{-1994232406946155636L, -2166081083880987778L, -1360539561501307175L}).toString(), settingObj.optBoolean(new StringDecoder(new long[]{7819094507670162990L, -2384775856574244039L, 9063478654846862496L}).toString(), false));
-                    prefs.putBoolean(new StringDecoder(new long[]{-595092465843553833L, 9147395497239254449L}).toString(), settingObj.optBoolean(new StringDecoder(new long[]{405952649713415332L, 6427435728651074085L}).toString(), false));
-                    prefs.putBoolean(new StringDecoder(new long[]{-4831861185325677144L, 8025427346799513625L, -3449884687232657032L}).toString(), settingObj.optBoolean(new StringDecoder(new long[]{2341710621131295989L, -4827563941447613882L, -835277245717744597L}).toString(), false));
-                    prefs.putBoolean(new StringDecoder(new long[]{-7908328257395556142L, 4313587019842476752L}).toString(), settingObj.optBoolean(new StringDecoder(new long[]{-2488162667960203421L, 2104119982591702685L}).toString(), false));
-                    prefs.putBoolean(new StringDecoder(new long[]{3297320785109299367L, 3455041561040716121L, 3730285391516568511L}).toString(), settingObj.optBoolean(new StringDecoder(new long[]{-7617978136498001518L, -6599344001144484766L, -6511211815444042061L}).toString(), false));
-                    prefs.putString(new StringDecoder(new long[]{-1614409102288801884L, -90063704561639230L, -8425865159639746601L}).toString(), settingObj.optString(new StringDecoder(new long[]{4097052131082983910L, -2571353221621596997L, 6629148526912436370L}).toString(), new StringDecoder(new long[]{480639753341910271L, -722096561959307827L, -7190924310851351632L}).toString()));
-                    prefs.putString(new StringDecoder(new long[]{-3610927831544853782L, 7311363949727297062L, -2133864073077277327L}).toString(), settingObj.optString(new StringDecoder(new long[]{6236654650684524665L, -7776296037394402764L, 1430947862374847326L}).toString(), new StringDecoder(new long[]{-2632166230292325549L, -3194302723533265388L, -258484656443035989L}).toString()));
-                    prefs.putString(new StringDecoder(new long[]{-4907271141328561724L, 1724755459232103078L, -8838857020220008685L}).toString(), settingObj.optString(new StringDecoder(new long[]{-7727566262227944979L, 3074129727212592983L, -4397750495361876902L}).toString(), new StringDecoder(new long[]{8575052094389478727L, 5162674275109889519L}).toString()));
-                    prefs.putBoolean(new StringDecoder(new long[]{-8953801609123255626L, -7339154606625216598L, -2677385721212735736L}).toString(), settingObj.has(new StringDecoder(new long[]{2421699883716503240L, 4097041634908538622L, 2309997175451415323L}).toString()));
-                    prefs.putString(new StringDecoder(new long[]{2074292939719952013L, -7849912435396474717L, 4129219164410642834L}).toString(), settingObj.optString(new StringDecoder(new long[]{-6615865833555113015L, -3788685443806433054L, -2696811077939824149L}).toString(), new StringDecoder(new long[]{8844863774031902130L}).toString()));
-                    prefs.putString(new StringDecoder(new long[]{-7147282355185791823L, 951763752363781995L, 7583646533631267636L}).toString(), settingObj.optString(new StringDecoder(new long[]{-1530817196094770298L, -3655591408936321126L, 1854566588820934881L}).toString(), new StringDecoder(new long[]{-3151009185482100980L}).toString()));
+                if (app.has(new StringDecoder(new long[]{-2235644672643877260L, -1132388039868946518L}).toString())) {
+                    final JSONObject settings = app.getJSONObject(new StringDecoder(new long[]{7534833079651524823L, -6976650581853918001L}).toString());
+                    editor.putBoolean(new StringDecoder(new long[]{-1994232406946155636L, -2166081083880987778L, -1360539561501307175L}).toString(), settings.optBoolean(new StringDecoder(new long[]{7819094507670162990L, -2384775856574244039L, 9063478654846862496L}).toString(), false));
+                    editor.putBoolean(new StringDecoder(new long[]{-595092465843553833L, 9147395497239254449L}).toString(), settings.optBoolean(new StringDecoder(new long[]{405952649713415332L, 6427435728651074085L}).toString(), false));
+                    editor.putBoolean(new StringDecoder(new long[]{-4831861185325677144L, 8025427346799513625L, -3449884687232657032L}).toString(), settings.optBoolean(new StringDecoder(new long[]{2341710621131295989L, -4827563941447613882L, -835277245717744597L}).toString(), false));
+                    editor.putBoolean(new StringDecoder(new long[]{-7908328257395556142L, 4313587019842476752L}).toString(), settings.optBoolean(new StringDecoder(new long[]{-2488162667960203421L, 2104119982591702685L}).toString(), false));
+                    editor.putBoolean(new StringDecoder(new long[]{3297320785109299367L, 3455041561040716121L, 3730285391516568511L}).toString(), settings.optBoolean(new StringDecoder(new long[]{-7617978136498001518L, -6599344001144484766L, -6511211815444042061L}).toString(), false));
+                    editor.putString(new StringDecoder(new long[]{-1614409102288801884L, -90063704561639230L, -8425865159639746601L}).toString(), settings.optString(new StringDecoder(new long[]{4097052131082983910L, -2571353221621596997L, 6629148526912436370L}).toString(), new StringDecoder(new long[]{480639753341910271L, -722096561959307827L, -7190924310851351632L}).toString()));
+                    editor.putString(new StringDecoder(new long[]{-3610927831544853782L, 7311363949727297062L, -2133864073077277327L}).toString(), settings.optString(new StringDecoder(new long[]{6236654650684524665L, -7776296037394402764L, 1430947862374847326L}).toString(), new StringDecoder(new long[]{-2632166230292325549L, -3194302723533265388L, -258484656443035989L}).toString()));
+                    editor.putString(new StringDecoder(new long[]{-4907271141328561724L, 1724755459232103078L, -8838857020220008685L}).toString(), settings.optString(new StringDecoder(new long[]{-7727566262227944979L, 3074129727212592983L, -4397750495361876902L}).toString(), new StringDecoder(new long[]{8575052094389478727L, 5162674275109889519L}).toString()));
+                    editor.putBoolean(new StringDecoder(new long[]{-8953801609123255626L, -7339154606625216598L, -2677385721212735736L}).toString(), settings.has(new StringDecoder(new long[]{2421699883716503240L, 4097041634908538622L, 2309997175451415323L}).toString()));
+                    editor.putString(new StringDecoder(new long[]{2074292939719952013L, -7849912435396474717L, 4129219164410642834L}).toString(), settings.optString(new StringDecoder(new long[]{-6615865833555113015L, -3788685443806433054L, -2696811077939824149L}).toString(), new StringDecoder(new long[]{8844863774031902130L}).toString()));
+                    editor.putString(new StringDecoder(new long[]{-7147282355185791823L, 951763752363781995L, 7583646533631267636L}).toString(), settings.optString(new StringDecoder(new long[]{-1530817196094770298L, -3655591408936321126L, 1854566588820934881L}).toString(), new StringDecoder(new long[]{-3151009185482100980L}).toString()));
                 }
             }
 
-            prefs.apply();
+            editor.apply();
 
             mainHandler.post(() -> reloadServerList());
         } catch (Exception e) {
