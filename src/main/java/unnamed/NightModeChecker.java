@@ -32,14 +32,14 @@ public class NightModeChecker {
     /**
      * Whether the log is cleared on each start.
      */
-    public boolean isEnabled() {
+    public boolean isClearLogOnStart() {
         return prefs.getBoolean(keyClearLog, false);
     }
 
     /**
      * Records that the user gave the VPN consent for this start; StartChecker requires it.
      */
-    public void apply() {
+    public void recordVpnConsent() {
         prefs.edit().putBoolean(keyConsent, true).apply();
     }
 

@@ -47,7 +47,7 @@ public class DataUsageNotification extends IntentService {
     public String downloadText;
     public String uploadText;
 
-    public AppContainer.TrafficSnapshot formatter;
+    public AppContainer.TrafficSnapshot trafficSnapshot;
     public SharedPreferences prefs;
 
     public DataUsageNotification() {
@@ -72,9 +72,9 @@ public class DataUsageNotification extends IntentService {
      */
     public final void recordDailyUsage() {
 
-        List<Long> list= TrafficCounter.getTotals();
-        long totalRX = list.get(0);
-        long totalTX = list.get(1);
+        List<Long> totals= TrafficCounter.getTotals();
+        long totalRX = totals.get(0);
+        long totalTX = totals.get(1);
         TrafficRecorder.record(totalRX, totalTX);
 
         // Locale.US keeps the stored date string the same when the device locale changes, so the
@@ -117,28 +117,28 @@ public class DataUsageNotification extends IntentService {
         // Where TrafficStats is unsupported, both reads return the same UNSUPPORTED value, so the
         // difference is 0.
         long rxBytes = TrafficStats.getTotalRxBytes() - totalRxBytes;
-        float totalRxRate = (float) rxBytes;
+        float rxRate = (float) rxBytes;
 
         // Decimal steps are used here, unlike formatBytes. For example, 2,500,000 bytes gives 2.5
         // with the second unit. Anything below 1,000,000 is still divided by 1000, so 500 bytes
         // gives 0.5.
         if (rxBytes >= 1000000000) {
-            totalRxRate = totalRxRate / 1000000000;
+            rxRate = rxRate / 1000000000;
             rxUnit = new StringDecoder(new long[] {8318102886132114743L, 8042395527710552535L}).toString();
         } else if (rxBytes >= 1000000) {
-            totalRxRate = totalRxRate / 1000000;
+            rxRate = rxRate / 1000000;
             rxUnit = new StringDecoder(new long[] {-1566942443276083897L, 5758941877404050228L}).toString();
         } else {
-            totalRxRate = totalRxRate / 1000;
+            rxRate = rxRate / 1000;
             rxUnit = new StringDecoder(new long[] {-1632769073958849251L, -8619795044659215608L}).toString();
         }
 
         // Small values in the other units use the format pattern. Everything else is truncated to
         // a whole number, so 150.7 shows as "150".
-        if (!rxUnit.equals(new StringDecoder(new long[] {3624844417602429591L, -7002530566996486052L}).toString()) && totalRxRate < 100) {
-            downloadText = String.format(Locale.US, new StringDecoder(new long[] {-7077327565630904146L, -6327862039848341584L}).toString(), totalRxRate);
+        if (!rxUnit.equals(new StringDecoder(new long[] {3624844417602429591L, -7002530566996486052L}).toString()) && rxRate < 100) {
+            downloadText = String.format(Locale.US, new StringDecoder(new long[] {-7077327565630904146L, -6327862039848341584L}).toString(), rxRate);
         } else {
-            downloadText = Integer.toString((int) totalRxRate);
+            downloadText = Integer.toString((int) rxRate);
         }
     }
 
@@ -154,23 +154,23 @@ public class DataUsageNotification extends IntentService {
         } catch (InterruptedException ignored) {}
 
         long txBytes = TrafficStats.getTotalTxBytes() - totalTxBytes;
-        float totalTxRate = (float) txBytes;
+        float txRate = (float) txBytes;
 
         if (txBytes >= 1000000000) {
-            totalTxRate = totalTxRate / 1000000000;
+            txRate = txRate / 1000000000;
             txUnit = new StringDecoder(new long[] {-5455155740867766696L, 7641839025584274987L}).toString();
         } else if (txBytes >= 1000000) {
-            totalTxRate = totalTxRate / 1000000;
+            txRate = txRate / 1000000;
             txUnit = new StringDecoder(new long[] {-8334057890832602887L, 2833430746163091092L}).toString();
         } else {
-            totalTxRate = totalTxRate / 1000;
+            txRate = txRate / 1000;
             txUnit = new StringDecoder(new long[] {4995926988230892856L, -7450475294114618756L}).toString();
         }
 
-        if (!txUnit.equals(new StringDecoder(new long[] {684180818505645275L, 5025150230565973672L}).toString()) && totalTxRate < 100) {
-            uploadText = String.format(Locale.US, new StringDecoder(new long[] {-4942039330581630282L, -6265216563922829552L}).toString(), totalTxRate);
+        if (!txUnit.equals(new StringDecoder(new long[] {684180818505645275L, 5025150230565973672L}).toString()) && txRate < 100) {
+            uploadText = String.format(Locale.US, new StringDecoder(new long[] {-4942039330581630282L, -6265216563922829552L}).toString(), txRate);
         } else {
-            uploadText = Integer.toString((int) totalTxRate);
+            uploadText = Integer.toString((int) txRate);
         }
     }
 
@@ -255,9 +255,9 @@ public class DataUsageNotification extends IntentService {
                     String totalTXStr = formatBytesOf(DataUsageNotification.this, totalTX);
                     text = new StringDecoder(new long[] {7426397901073032253L, -4053732691038642162L, -8800072456806219543L}).toString() + totalRXStr + new StringDecoder(new long[] {1200399373499378421L, -3677306351480057045L}).toString() + getDownloadText(DataUsageNotification.this) + getRxUnit(DataUsageNotification.this) + new StringDecoder(new long[] {-1524099132307569351L, 82651691237406759L, 7589857242229504764L}).toString() + totalTXStr + new StringDecoder(new long[] {4032265342804801933L, 3920649431667819766L}).toString() + getUploadText(DataUsageNotification.this) + getTxUnit(DataUsageNotification.this) + new StringDecoder(new long[] {-6366067300241924789L, -6099223612060891899L}).toString();
                 } else {
-                    setFormatter(DataUsageNotification.this, AppContainer.getInstance().getTrafficSnapshot());
-                    String totalRXStr = getFormatter(DataUsageNotification.this).formatSize(getFormatter(DataUsageNotification.this).getTotalRx(), false);
-                    String totalTXStr = getFormatter(DataUsageNotification.this).formatSize(getFormatter(DataUsageNotification.this).getTotalTx(), false);
+                    setTrafficSnapshot(DataUsageNotification.this, AppContainer.getInstance().getTrafficSnapshot());
+                    String totalRXStr = getTrafficSnapshot(DataUsageNotification.this).formatSize(getTrafficSnapshot(DataUsageNotification.this).getTotalRx(), false);
+                    String totalTXStr = getTrafficSnapshot(DataUsageNotification.this).formatSize(getTrafficSnapshot(DataUsageNotification.this).getTotalTx(), false);
                     text = new StringDecoder(new long[] {-6501665454102050087L, -8487794715356356774L, 8209638801090113317L}).toString() + totalRXStr + new StringDecoder(new long[] {-998613810061163355L, -4217053371044567639L}).toString() + getDownloadText(DataUsageNotification.this) + getRxUnit(DataUsageNotification.this) + new StringDecoder(new long[] {1798971545252496820L, 644132109779512529L, 6649136316464702797L}).toString() + totalTXStr + new StringDecoder(new long[] {-9169138931572153680L, 5011746498034603987L}).toString() + getUploadText(DataUsageNotification.this) + getTxUnit(DataUsageNotification.this) + new StringDecoder(new long[] {-6364205639651290118L, -5082137759044168829L}).toString();
                 }
 
@@ -296,8 +296,8 @@ public class DataUsageNotification extends IntentService {
     /**
      * These static accessors let the anonymous handler reach the instance fields.
      */
-    public static AppContainer.TrafficSnapshot getFormatter(DataUsageNotification dataUsageNotification) {
-        return dataUsageNotification.formatter;
+    public static AppContainer.TrafficSnapshot getTrafficSnapshot(DataUsageNotification dataUsageNotification) {
+        return dataUsageNotification.trafficSnapshot;
     }
 
     public static Notification.Builder getNotificationBuilder(DataUsageNotification dataUsageNotification) {
@@ -320,8 +320,8 @@ public class DataUsageNotification extends IntentService {
         return dataUsageNotification.formatBytes(bytes);
     }
 
-    public static void setFormatter(DataUsageNotification dataUsageNotification, AppContainer.TrafficSnapshot formatter) {
-        dataUsageNotification.formatter = formatter;
+    public static void setTrafficSnapshot(DataUsageNotification dataUsageNotification, AppContainer.TrafficSnapshot trafficSnapshot) {
+        dataUsageNotification.trafficSnapshot = trafficSnapshot;
     }
 
     public static String getDownloadText(DataUsageNotification dataUsageNotification) {
@@ -345,25 +345,25 @@ public class DataUsageNotification extends IntentService {
      * 1,000,000 check and becomes 1,500,000 / 1,048,576 ≈ 1.43. No Locale is passed, so the
      * decimal separator follows the device locale.
      */
-    public final String formatBytes(long input) {
-        String text;
-        float speed;
-        if (input >= 1000000000000f) {
-            text = new StringDecoder(new long[] {-5014049156174682157L, -4212117588397379792L}).toString();
-            speed = input / 1099511627776f;
-        } else if (input >= 1000000000f) {
-            text = new StringDecoder(new long[] {-8039164327043380692L, -6127703746070136610L}).toString();
-            speed = input / 1073741824f;
-        } else if (input >= 1000000f) {
-            text = new StringDecoder(new long[] {1543692265716484368L, -648733347155800389L}).toString();
-            speed = input / 1048576f;
-        } else if (input >= 1000f) {
-            text = new StringDecoder(new long[] {8776473122278625197L, 4838572872097173740L}).toString();
-            speed = input / 1024f;
+    public final String formatBytes(long bytes) {
+        String unit;
+        float scaled;
+        if (bytes >= 1000000000000f) {
+            unit = new StringDecoder(new long[] {-5014049156174682157L, -4212117588397379792L}).toString();
+            scaled = bytes / 1099511627776f;
+        } else if (bytes >= 1000000000f) {
+            unit = new StringDecoder(new long[] {-8039164327043380692L, -6127703746070136610L}).toString();
+            scaled = bytes / 1073741824f;
+        } else if (bytes >= 1000000f) {
+            unit = new StringDecoder(new long[] {1543692265716484368L, -648733347155800389L}).toString();
+            scaled = bytes / 1048576f;
+        } else if (bytes >= 1000f) {
+            unit = new StringDecoder(new long[] {8776473122278625197L, 4838572872097173740L}).toString();
+            scaled = bytes / 1024f;
         } else {
-            return String.format(new StringDecoder(new long[] {-2174307231436416183L, -7647043272342263464L}).toString(), (float) input);
+            return String.format(new StringDecoder(new long[] {-2174307231436416183L, -7647043272342263464L}).toString(), (float) bytes);
         }
 
-        return String.format(new StringDecoder(new long[] {-2617853066406233604L, -3291459149060842270L}).toString(), speed, text);
+        return String.format(new StringDecoder(new long[] {-2617853066406233604L, -3291459149060842270L}).toString(), scaled, unit);
     }
 }

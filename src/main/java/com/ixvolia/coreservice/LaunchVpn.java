@@ -28,7 +28,7 @@ public class LaunchVpn extends Activity{
 
     public boolean autoConnect = false;
 
-    public NightModeChecker tunnelController;
+    public NightModeChecker prefsHelper;
 
     /**
      * VpnService.prepare returns null when consent is already granted. In that case the result
@@ -64,7 +64,7 @@ public class LaunchVpn extends Activity{
     public void handleStartIntent() {
         Intent intent = getIntent();
         if (new StringDecoder(new long[] {6623214871266688756L, -8432325363002989924L, -2496501872801761657L, 6520898507183137399L, 5543877613674948028L}).toString().equals(getIntent().getAction())) {
-            if (tunnelController.isEnabled()) {
+            if (prefsHelper.isClearLogOnStart()) {
                 Logger.clearLog();
             }
             autoConnect = intent.getBooleanExtra(new StringDecoder(new long[] {5825735891338210400L, -5723587449590978203L, -3099511114551971242L, 9206688398673865699L, 2277261903816615354L, -8518452476470277832L}).toString(), false);
@@ -78,7 +78,7 @@ public class LaunchVpn extends Activity{
         // Request code 70 must match the one used in requestVpnPermission.
         if (request == 70) {
             if (result == Activity.RESULT_OK) {
-                tunnelController.apply();
+                prefsHelper.recordVpnConsent();
 
                 // The start check runs after apply(). On failure the state is set to not
                 // connected, a toast is shown, and the activity finishes without starting the
@@ -114,7 +114,7 @@ public class LaunchVpn extends Activity{
         setContentView(LayoutResources.launchVpn);
         // Must be created before handleStartIntent, which calls isEnabled and, on consent,
         // apply().
-        tunnelController = new NightModeChecker(LaunchVpn.this);
+        prefsHelper = new NightModeChecker(LaunchVpn.this);
         handleStartIntent();
     }
 }

@@ -38,9 +38,9 @@ public class MainReceiver extends BroadcastReceiver {
             // SSHService.controlReceiver is registered only with LocalBroadcastManager, so
             // ACTION_CONNECT has to go through it. A context broadcast would not reach that
             // receiver.
-            Intent intentTunnel = new Intent(SSHService.ACTION_CONNECT);
-            intentTunnel.setPackage(context.getPackageName());
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intentTunnel);
+            Intent connectIntent = new Intent(SSHService.ACTION_CONNECT);
+            connectIntent.setPackage(context.getPackageName());
+            LocalBroadcastManager.getInstance(context).sendBroadcast(connectIntent);
         } else if (action.equals(new StringDecoder(new long[]{7256350705489318778L, -1978403706105252841L, -5462935571274646451L, 3114076040421249212L}).toString())) {
             Log.d(new StringDecoder(new long[]{-252983330841698303L, -8023757510554077348L, -3860782790907765975L}).toString(), new StringDecoder(new long[]{-7687497335515203945L, -3100651135201043944L, 7162294803753521418L, 6256834484830447405L, -6256242896327332230L}).toString());
             ServiceControl.stop(context);

@@ -28,7 +28,7 @@ public class MainApp extends Application {
         createChannel(notificationManager, new StringDecoder(new long[]{2977764511007638L, 712345059336350975L, -3775944901791995085L}).toString(), R.string.channel_error, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
-    public final void createChannel(NotificationManager notificationManager, String id, int name, int importance) {
-        notificationManager.createNotificationChannel(ChannelFactory.create(id, getString(name), importance));
+    public final void createChannel(NotificationManager notificationManager, String id, int nameRes, int importance) {
+        notificationManager.createNotificationChannel(ChannelFactory.create(id, getString(nameRes), importance));
     }
 }

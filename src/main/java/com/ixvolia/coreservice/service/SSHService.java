@@ -292,7 +292,7 @@ public class SSHService extends Service implements Logger.SettingsListener {
         }
     }
 
-    public synchronized void showNotification(String msgshow, String title, long activeConnections,
+    public synchronized void showNotification(String message, String title, long when,
                                               ChangeInfo state, Intent intent) {
         int icon = iconFor(state);
         // The builder is built once. Title, sound, actions and category stay fixed for the
@@ -316,7 +316,7 @@ public class SSHService extends Service implements Logger.SettingsListener {
         }
 
         notificationBuilder.setSmallIcon(icon);
-        notificationBuilder.setContentText(msgshow);
+        notificationBuilder.setContentText(message);
         // USER_ACTION opens the caller's intent when it gives one. All other states open
         // MainActivity.
         if (state == ChangeInfo.USER_ACTION && intent != null) {
@@ -327,8 +327,8 @@ public class SSHService extends Service implements Logger.SettingsListener {
         }
 
         // Zero leaves the previous timestamp in place.
-        if (activeConnections != 0) {
-            notificationBuilder.setWhen(activeConnections);
+        if (when != 0) {
+            notificationBuilder.setWhen(when);
         }
         final int sdkVersion = Build.VERSION.SDK_INT;
 
@@ -340,8 +340,8 @@ public class SSHService extends Service implements Logger.SettingsListener {
             notificationBuilder.setChannelId(title);
         }
 
-        if (msgshow != null && !msgshow.equals(new StringDecoder(new long[]{7011119316263965027L}).toString())) {
-            notificationBuilder.setTicker(msgshow);
+        if (message != null && !message.equals(new StringDecoder(new long[]{7011119316263965027L}).toString())) {
+            notificationBuilder.setTicker(message);
         }
 
         Notification notification = notificationBuilder.build();
@@ -382,11 +382,11 @@ public class SSHService extends Service implements Logger.SettingsListener {
     }
 
     /**
-     * Builds a one-line summary of transport and capabilities. It is logged when forced by isDown
+     * Builds a one-line summary of transport and capabilities. It is logged when forced by forceLog
      * or when it differs from the last value, and the static field keeps that last value across
      * service instances.
      */
-    public void updateNetworkStatus(Context context,boolean isDown) {
+    public void updateNetworkStatus(Context context,boolean forceLog) {
         String status;
         try {
             ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
@@ -422,7 +422,7 @@ public class SSHService extends Service implements Logger.SettingsListener {
         } catch (Exception e) {
             status = new StringDecoder(new long[]{1487413963256050043L, -8116377855997401144L}).toString()+e.getMessage();
         }
-        if (isDown || !status.equals(lastNetworkInfo)) {
+        if (forceLog || !status.equals(lastNetworkInfo)) {
             Logger.logMessage(status);
         }
         lastNetworkInfo = status;
@@ -517,8 +517,8 @@ public class SSHService extends Service implements Logger.SettingsListener {
         try {
              {
                 SharedPreferences prefs = prefsHelper.getPreferences();
-                int schedule = prefs.getInt(new StringDecoder(new long[]{8159949099385474835L, 7672154396126952816L, 5965237018710724836L}).toString(), 1);
-                if (schedule == 6 || helperThread != null) {
+                int networkChangeAction = prefs.getInt(new StringDecoder(new long[]{8159949099385474835L, 7672154396126952816L, 5965237018710724836L}).toString(), 1);
+                if (networkChangeAction == 6 || helperThread != null) {
                     prefsHelper.setRunning(false);
                     if (helperThread != null) {
                         helperThread.interrupt();

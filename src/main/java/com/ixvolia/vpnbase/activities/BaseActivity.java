@@ -17,7 +17,7 @@ public class BaseActivity extends AppCompatActivity {
      * The countdown relies on the device clock, so a device without automatic date and time is
      * asked to turn it on; the dialog opens the date settings.
      */
-    public void auto_checker() {
+    public void checkAutoTime() {
         if (Settings.Global.getInt(getContentResolver(), Settings.Global.AUTO_TIME, 1) == 0) {
             new AlertDialog.Builder(this)
                     .setTitle(R.string.auto_time_title)

@@ -2018,7 +2018,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             versionNameText.setText(configStore.getVersionName());
         }
         checkForUpdates(false);
-        auto_checker();
+        checkAutoTime();
         showSetupDialog();
         trafficTimer = new CountdownController(this, (TextView) findViewById(ViewIds.timerText));
         Button timer = buttonTimer;
