@@ -37,9 +37,9 @@ public abstract class AbstractMultiMap implements GroupedMap {
     public final Set getKeySet() {
         Set keys = this.keySet;
         if (keys == null) {
-            Set keys2 = createKeySet();
-            this.keySet = keys2;
-            return keys2;
+            Set created = createKeySet();
+            this.keySet = created;
+            return created;
         }
         return keys;
     }
@@ -63,9 +63,9 @@ public abstract class AbstractMultiMap implements GroupedMap {
     public Collection getValues() {
         Collection mapValues = this.valuesView;
         if (mapValues == null) {
-            Collection mapValues2 = createValues();
-            this.valuesView = mapValues2;
-            return mapValues2;
+            Collection created = createValues();
+            this.valuesView = created;
+            return created;
         }
         return mapValues;
     }
@@ -74,9 +74,9 @@ public abstract class AbstractMultiMap implements GroupedMap {
     public Map getMap() {
         Map m = this.backingMap;
         if (m == null) {
-            Map createMap = createMap();
-            this.backingMap = createMap;
-            return createMap;
+            Map created = createMap();
+            this.backingMap = created;
+            return created;
         }
         return m;
     }

@@ -12,18 +12,18 @@ import java.util.Locale;
 public final class AdIdentifier {
 
     public final String content;
-    public final String displayAdId;
+    public final String id;
 
     public final AdFormat format;
 
     public AdIdentifier(AdRequestSource adRequestSource, byte[] marker) {
-        this.displayAdId = adRequestSource.getId();
+        this.id = adRequestSource.getId();
         this.format = adRequestSource.getFormat();
         this.content = adRequestSource.getContent();
     }
 
     public final String getId() {
-        return this.displayAdId;
+        return this.id;
     }
 
     public final String getFormatName() {
@@ -42,13 +42,13 @@ public final class AdIdentifier {
         if (obj instanceof AdIdentifier) {
             AdIdentifier adIdentifier = (AdIdentifier) obj;
             // Content is not part of identity. Two missing formats match, as hashCode has it.
-            return this.displayAdId.equals(adIdentifier.displayAdId) && Objects.equals(this.format, adIdentifier.format);
+            return this.id.equals(adIdentifier.id) && Objects.equals(this.format, adIdentifier.format);
         }
         return false;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Objects.hash(this.displayAdId, this.format);
+        return Objects.hash(this.id, this.format);
     }
 }

@@ -41,11 +41,11 @@ public class AppPreferences {
      * from a second decoded value.
      */
     public String getBannerAdUnit() {
-        return this.prefs.getString(new StringDecoder(new long[]{-1552451502498233730L, 3016828493022928358L, 2049845041191269136L}).toString(), StringTable.firstValue);
+        return this.prefs.getString(new StringDecoder(new long[]{-1552451502498233730L, 3016828493022928358L, 2049845041191269136L}).toString(), StringTable.defaultBannerAdUnit);
     }
 
     public String getInterstitialAdUnit() {
-        return this.prefs.getString(new StringDecoder(new long[]{-879850379585052811L, 1504176648334216256L}).toString(), StringTable.secondValue);
+        return this.prefs.getString(new StringDecoder(new long[]{-879850379585052811L, 1504176648334216256L}).toString(), StringTable.defaultInterstitialAdUnit);
     }
 
     /**
@@ -64,17 +64,17 @@ public class AppPreferences {
     }
 
     public String getRewardedAdUnit() {
-        return this.prefs.getString(new StringDecoder(new long[]{8093242970644145483L, -7596125864163821468L, -3535324711537419525L}).toString(), StringTable.thirdValue);
+        return this.prefs.getString(new StringDecoder(new long[]{8093242970644145483L, -7596125864163821468L, -3535324711537419525L}).toString(), StringTable.defaultRewardedAdUnit);
     }
 
     public String readSettingH() {
         return this.prefs.getString(new StringDecoder(new long[]{-3160856656036436889L, 3969574005669811577L, -431433749001157407L}).toString(), StringTable.fourthValue);
     }
 
-    public void setPrimaryText(String str) {
+    public void setPrimaryText(String value) {
         // apply() writes to disk asynchronously and reports no failure. Reads through prefs see
         // the new value at once.
-        this.editor.putString(new StringDecoder(new long[]{4733775283340848798L, -1955931897633296278L, -7740840043969452434L}).toString(), str).apply();
+        this.editor.putString(new StringDecoder(new long[]{4733775283340848798L, -1955931897633296278L, -7740840043969452434L}).toString(), value).apply();
     }
 
     public void setEnabledFlag(boolean value) {
@@ -82,27 +82,27 @@ public class AppPreferences {
         this.editor.putBoolean(new StringDecoder(new long[]{-5485471684387342158L, 4700608941441455465L}).toString(), value).apply();
     }
 
-    public void setSecondaryText(String str) {
-        this.editor.putString(new StringDecoder(new long[]{-4781280705243978491L, 1001444714062398687L}).toString(), str).apply();
+    public void setSecondaryText(String value) {
+        this.editor.putString(new StringDecoder(new long[]{-4781280705243978491L, 1001444714062398687L}).toString(), value).apply();
     }
 
-    public void setTertiaryText(String str) {
-        this.editor.putString(new StringDecoder(new long[]{7462160936394925383L, 8365218629737088577L, 5837225256424307207L}).toString(), str).apply();
+    public void setTertiaryText(String value) {
+        this.editor.putString(new StringDecoder(new long[]{7462160936394925383L, 8365218629737088577L, 5837225256424307207L}).toString(), value).apply();
     }
 
-    public void setQuaternaryText(String str) {
-        this.editor.putString(new StringDecoder(new long[]{-2011353344597931693L, 7940187270158272799L, 8911361920761645965L}).toString(), str).apply();
+    public void setQuaternaryText(String value) {
+        this.editor.putString(new StringDecoder(new long[]{-2011353344597931693L, 7940187270158272799L, 8911361920761645965L}).toString(), value).apply();
     }
 
-    public void setLabelText(String str) {
-        this.editor.putString(new StringDecoder(new long[]{-3822007558267165305L, -8645920278842841441L, -7420503670259064786L, -7105593472144831250L}).toString(), str).apply();
+    public void setLabelText(String value) {
+        this.editor.putString(new StringDecoder(new long[]{-3822007558267165305L, -8645920278842841441L, -7420503670259064786L, -7105593472144831250L}).toString(), value).apply();
     }
 
-    public void setMessageText(String str) {
-        this.editor.putString(new StringDecoder(new long[]{-3739639172987155472L, 4532708412173750915L, 8099748235650230940L}).toString(), str).apply();
+    public void setMessageText(String value) {
+        this.editor.putString(new StringDecoder(new long[]{-3739639172987155472L, 4532708412173750915L, 8099748235650230940L}).toString(), value).apply();
     }
 
-    public void setMessageDetail(String str) {
-        this.editor.putString(new StringDecoder(new long[]{3759283912099273451L, 314477605966392180L, 6452348474580345269L}).toString(), str).apply();
+    public void setMessageDetail(String value) {
+        this.editor.putString(new StringDecoder(new long[]{3759283912099273451L, 314477605966392180L, 6452348474580345269L}).toString(), value).apply();
     }
 }

@@ -60,12 +60,12 @@ public abstract class AppUtils {
 
     public static String getPrimaryDns(Context context) {
         try {
-            String[] strArr = getDnsServers(context);
-            if (strArr.length > 0) {
-                return strArr[0].replaceAll(new StringDecoder(new long[]{4016668528932933574L, 4291280757690857527L}).toString(), new StringDecoder(new long[]{-5026013317070304870L}).toString());
+            String[] dnsServers = getDnsServers(context);
+            if (dnsServers.length > 0) {
+                return dnsServers[0].replaceAll(new StringDecoder(new long[]{4016668528932933574L, 4291280757690857527L}).toString(), new StringDecoder(new long[]{-5026013317070304870L}).toString());
             }
             return new StringDecoder(new long[]{7853622988444090572L, 6797009412125191077L}).toString();
-        } catch (IndexOutOfBoundsException unused) {
+        } catch (IndexOutOfBoundsException ignored) {
             return new StringDecoder(new long[]{-5819410005322121266L, -1482768031914194838L}).toString();
         }
     }
@@ -106,48 +106,48 @@ public abstract class AppUtils {
     }
 
     // Lists DNS servers, the active VPN network first, then networks with a default route or active, then the rest.
-    public static String[] getDnsServers(Context request) {
-        ConnectivityManager connectivityManager = request.getSystemService(ConnectivityManager.class);
+    public static String[] getDnsServers(Context context) {
+        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
         Network[] networks = null;
         if ((connectivityManager == null ? null : connectivityManager.getAllNetworks()) == null) {
             return new String[0];
         }
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> dnsServers = new ArrayList<>();
         if (connectivityManager != null) {
             networks = connectivityManager.getAllNetworks();
         }
         int length = networks.length;
-        int i = 0;
-        for (int i2 = 0; i2 < length; i2++) {
-            Network network = networks[i2];
+        int vpnDnsCount = 0;
+        for (int i = 0; i < length; i++) {
+            Network network = networks[i];
             LinkProperties linkProperties = connectivityManager.getLinkProperties(network);
             if (linkProperties != null) {
                 NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
                 boolean isActive = network.equals(connectivityManager.getActiveNetwork());
                 if (networkInfo != null && isActive && networkInfo.getType() == ConnectivityManager.TYPE_VPN) {
                     List<String> hAddresses = toHostAddresses(linkProperties.getDnsServers());
-                    arrayList.addAll(0, hAddresses);
-                    i += hAddresses.size();
+                    dnsServers.addAll(0, hAddresses);
+                    vpnDnsCount += hAddresses.size();
                 } else if (hasDefaultRoute(linkProperties) || isActive) {
-                    arrayList.addAll(i, toHostAddresses(linkProperties.getDnsServers()));
+                    dnsServers.addAll(vpnDnsCount, toHostAddresses(linkProperties.getDnsServers()));
                 } else {
-                    arrayList.addAll(toHostAddresses(linkProperties.getDnsServers()));
+                    dnsServers.addAll(toHostAddresses(linkProperties.getDnsServers()));
                 }
             }
         }
-        return arrayList.toArray(new String[0]);
+        return dnsServers.toArray(new String[0]);
     }
 
     public static List<String> toHostAddresses(List<InetAddress> inetAddressList) {
-        ArrayList<String> arrayList = new ArrayList<>();
-        for (InetAddress next : inetAddressList) {
-            if (next instanceof Inet4Address) {
-                arrayList.add(0, next.getHostAddress());
+        ArrayList<String> hostAddresses = new ArrayList<>();
+        for (InetAddress address : inetAddressList) {
+            if (address instanceof Inet4Address) {
+                hostAddresses.add(0, address.getHostAddress());
             } else {
-                arrayList.add(next.getHostAddress());
+                hostAddresses.add(address.getHostAddress());
             }
         }
-        return arrayList;
+        return hostAddresses;
     }
 
     public static boolean isPackageInstalled(Context context, String packageName) {
@@ -180,15 +180,15 @@ public abstract class AppUtils {
             }
 
             // Range too wide for nextInt(bound): draw until the value falls inside it.
-            int i;
-            while ((i = random.nextInt()) < min || i > max) ;
+            int value;
+            while ((value = random.nextInt()) < min || value > max) ;
 
-            return i;
+            return value;
         }
     }
 
-    public static void loadAssetImage(Context context, ImageView imageView, String platform) {
-        try (InputStream in = context.getAssets().open(new StringBuffer().append(new StringDecoder(new long[]{6232537098808138803L, -7870611258904221319L}).toString()).append(platform.toLowerCase()).append(new StringDecoder(new long[]{7980439779228661897L, -5194878301774484862L}).toString()).toString())) {
+    public static void loadAssetImage(Context context, ImageView imageView, String imageName) {
+        try (InputStream in = context.getAssets().open(new StringBuffer().append(new StringDecoder(new long[]{6232537098808138803L, -7870611258904221319L}).toString()).append(imageName.toLowerCase()).append(new StringDecoder(new long[]{7980439779228661897L, -5194878301774484862L}).toString()).toString())) {
             imageView.setImageDrawable(Drawable.createFromStream(in, null));
         } catch (IOException ex) {
             imageView.setImageResource(DrawableIds.fallbackImage);

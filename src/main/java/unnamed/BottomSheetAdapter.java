@@ -45,7 +45,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
     /**
      * Clears the log and the shown lines.
      */
-    public void refreshItems() {
+    public void clearItems() {
         Logger.clearLog();
         items.clear();
         notifyDataSetChanged();

@@ -16,11 +16,11 @@ public final class ConditionalPropertiesQuery implements Runnable {
     public final AppInfo condition;
     public final ServiceConnector connection;
 
-    public ConditionalPropertiesQuery(ServiceConnector connection, AtomicReference resultHolder, String orEmpty, String packageName, String name, AppInfo condition) {
+    public ConditionalPropertiesQuery(ServiceConnector connection, AtomicReference resultHolder, String appId, String packageName, String eventName, AppInfo condition) {
         this.resultHolder = resultHolder;
-        this.appId = orEmpty;
+        this.appId = appId;
         this.packageName = packageName;
-        this.eventName = name;
+        this.eventName = eventName;
         this.condition = condition;
         this.connection = Objects.requireNonNull(connection);
     }

@@ -11,10 +11,10 @@ public final class DelayedReleaseTask implements Runnable {
 
     public final ReleaseTarget target;
 
-    public DelayedReleaseTask(ReleaseTarget delayedReleaseTime, long time) {
+    public DelayedReleaseTask(ReleaseTarget target, long time) {
         this.time = time;
-        Objects.requireNonNull(delayedReleaseTime);
-        this.target = delayedReleaseTime;
+        Objects.requireNonNull(target);
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -20,15 +20,15 @@ public final class LogHelper {
         logger.log(level, fatal, secure, message, null, null, null);
     }
 
-    public final void logWithArg(String message, Object object) {
-        logger.log(level, fatal, secure, message, object, null, null);
+    public final void logWithArg(String message, Object arg1) {
+        logger.log(level, fatal, secure, message, arg1, null, null);
     }
 
-    public final void logWithArgs(String message, Object object, Object object2) {
-        logger.log(level, fatal, secure, message, object, object2, null);
+    public final void logWithArgs(String message, Object arg1, Object arg2) {
+        logger.log(level, fatal, secure, message, arg1, arg2, null);
     }
 
-    public final void logWithThreeArgs(String message, Object object, Object object2, Object object3) {
-        logger.log(level, fatal, secure, message, object, object2, object3);
+    public final void logWithThreeArgs(String message, Object arg1, Object arg2, Object arg3) {
+        logger.log(level, fatal, secure, message, arg1, arg2, arg3);
     }
 }

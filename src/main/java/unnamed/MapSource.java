@@ -8,7 +8,7 @@ import java.util.Map;
 public abstract class MapSource {
     public abstract Map getMap();
 
-    public final CollectionView createView(int dimension) {
-        return new MapView(this, dimension);
+    public final CollectionView createView(int part) {
+        return new MapView(this, part);
     }
 }

@@ -56,7 +56,7 @@ public final class MessageRecord extends  LiteMessage implements MessageContract
     }
 
     @Override
-    public final Object dispatch(int number, Object count, Object name) {
+    public final Object dispatch(int number, Object arg1, Object arg2) {
         switch (number - 1) {
             case 0:
                 return (byte) 1;

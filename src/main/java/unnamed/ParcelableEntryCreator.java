@@ -44,7 +44,7 @@ public final class ParcelableEntryCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ParcelableEntry[i];
+    public final Object[] newArray(int size) {
+        return new ParcelableEntry[size];
     }
 }

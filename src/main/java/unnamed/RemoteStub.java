@@ -11,8 +11,8 @@ import android.os.RemoteException;
  * the same process returns this object.
  */
 public abstract class RemoteStub extends Binder implements IInterface {
-    public RemoteStub(String str) {
-        attachInterface(this, str);
+    public RemoteStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override // android.os.IInterface
@@ -25,14 +25,14 @@ public abstract class RemoteStub extends Binder implements IInterface {
         // Codes up to 0x00FFFFFF are app calls and must carry the interface token. Higher codes go
         // to Binder first and reach dispatch only if Binder does not handle them.
         if (code <= IBinder.LAST_CALL_TRANSACTION) {
-            parcel_enforce(data);
+            enforceInterfaceToken(data);
         } else if (super.onTransact(code, data, reply, flags)) {
             return true;
         }
         return dispatchTransaction(code, data, reply, flags);
     }
 
-    private void parcel_enforce(Parcel data) {
+    private void enforceInterfaceToken(Parcel data) {
         data.enforceInterface(getInterfaceDescriptor());
     }
 

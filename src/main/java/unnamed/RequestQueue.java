@@ -42,11 +42,11 @@ public final class RequestQueue {
         this.listener = queueListener;
         this.future = loadFuture;
         this.key = RequestKeyFactory.create(adRequestParams);
-        List list = adRequestParams.responseInfo.adItems;
-        for (int i = 0; i < list.size(); i++) {
-            this.positions.put((AdItem) list.get(i), Integer.valueOf(i));
+        List adItems = adRequestParams.responseInfo.adItems;
+        for (int i = 0; i < adItems.size(); i++) {
+            this.positions.put((AdItem) adItems.get(i), Integer.valueOf(i));
         }
-        this.pending.addAll(list);
+        this.pending.addAll(adItems);
     }
 
     /**
@@ -59,15 +59,15 @@ public final class RequestQueue {
         }
         for (int i = 0; i < this.pending.size(); i++) {
             AdItem adItem = (AdItem) this.pending.get(i);
-            String str = adItem.groupKey;
-            if (!this.inFlight.contains(str)) {
+            String groupKey = adItem.groupKey;
+            if (!this.inFlight.contains(groupKey)) {
                 if (adItem.sequential) {
                     this.paused = true;
                 }
                 // Empty or null group keys are never tracked, so ungrouped items never block each
                 // other.
-                if (!TextUtils.isEmpty(str)) {
-                    this.inFlight.add(str);
+                if (!TextUtils.isEmpty(groupKey)) {
+                    this.inFlight.add(groupKey);
                 }
                 this.started.add(adItem);
                 return (AdItem) this.pending.remove(i);
@@ -86,8 +86,8 @@ public final class RequestQueue {
             adLoaderCallback.discard();
             return;
         }
-        Integer num = (Integer) this.positions.get(adItem);
-        int position = num != null ? num.intValue() : Integer.MAX_VALUE;
+        Integer storedPosition = (Integer) this.positions.get(adItem);
+        int position = storedPosition != null ? storedPosition.intValue() : Integer.MAX_VALUE;
         // A success ranked worse than the current best is rejected at once.
         if (position > this.bestPriority) {
             this.listener.onRejected(adItem);
@@ -145,8 +145,8 @@ public final class RequestQueue {
      */
     public final synchronized boolean hasNext(boolean includeInFlight) {
         for (AdItem adItem : (List<AdItem>) this.pending) {
-            Integer num = (Integer) this.positions.get(adItem);
-            int position = num != null ? num.intValue() : Integer.MAX_VALUE;
+            Integer storedPosition = (Integer) this.positions.get(adItem);
+            int position = storedPosition != null ? storedPosition.intValue() : Integer.MAX_VALUE;
             if (includeInFlight || !this.inFlight.contains(adItem.groupKey)) {
                 int best = this.bestPriority;
                 if (position < best) {
@@ -162,8 +162,8 @@ public final class RequestQueue {
 
     public final synchronized boolean hasRunningHigherPriority() {
         for (AdItem adItem : (List<AdItem>) this.started) {
-            Integer num = (Integer) this.positions.get(adItem);
-            if ((num != null ? num.intValue() : Integer.MAX_VALUE) < this.bestPriority) {
+            Integer storedPosition = (Integer) this.positions.get(adItem);
+            if ((storedPosition != null ? storedPosition.intValue() : Integer.MAX_VALUE) < this.bestPriority) {
                 return true;
             }
         }

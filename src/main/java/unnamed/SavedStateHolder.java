@@ -45,20 +45,20 @@ public final class SavedStateHolder {
         for (Map.Entry entry : (Set<Map.Entry>) MapUtils.toMap(holder.providers).entrySet()) {
             holder.set((String) entry.getKey(), ((SavedStateRegistry.SavedStateProvider) entry.getValue()).saveState());
         }
-        Map stateMapCopy = holder.state;
+        Map state = holder.state;
         KeyValuePair[] pairs;
-        if (stateMapCopy.isEmpty()) {
+        if (state.isEmpty()) {
             pairs = new KeyValuePair[0];
         } else {
-            Collection collection = new ArrayList(stateMapCopy.size());
-            for (Map.Entry entry : (Set<Map.Entry>) stateMapCopy.entrySet()) {
-                collection.add(Pairs.of((String) entry.getKey(), entry.getValue()));
+            Collection pairList = new ArrayList(state.size());
+            for (Map.Entry entry : (Set<Map.Entry>) state.entrySet()) {
+                pairList.add(Pairs.of((String) entry.getKey(), entry.getValue()));
             }
-            pairs = (KeyValuePair[]) collection.toArray(new KeyValuePair[0]);
+            pairs = (KeyValuePair[]) pairList.toArray(new KeyValuePair[0]);
         }
-        Bundle bundleOf = Bundles.bundleOf(Arrays.copyOf(pairs, pairs.length));
-        BundleValidator.validate(bundleOf);
-        return bundleOf;
+        Bundle bundle = Bundles.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        BundleValidator.validate(bundle);
+        return bundle;
     }
 
     public final SavedStateRegistry.SavedStateProvider getSavedStateProvider() {
@@ -68,12 +68,12 @@ public final class SavedStateHolder {
     public final void set(String key, Object value) {
         Checks.checkNotNullParameter(key, "key");
         this.state.put(key, value);
-        MutableValue flow = (MutableValue) this.restorableLiveData.get(key);
-        if (flow != null) flow.setValue(value);
+        MutableValue mutableValue = (MutableValue) this.restorableLiveData.get(key);
+        if (mutableValue != null) mutableValue.setValue(value);
 
-        flow = (MutableValue)this.liveData.get(key);
-        if (flow != null) {
-            flow.setValue(value);
+        mutableValue = (MutableValue)this.liveData.get(key);
+        if (mutableValue != null) {
+            mutableValue.setValue(value);
         }
     }
 }

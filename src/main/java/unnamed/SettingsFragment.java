@@ -62,8 +62,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
      */
     public final void updateEnabledState(boolean active) {
         if (active) {
-            for (String str : this.dependentKeys) {
-                getPreferenceManager().findPreference(str).setEnabled(false);
+            for (String key : this.dependentKeys) {
+                getPreferenceManager().findPreference(key).setEnabled(false);
             }
             return;
         }
@@ -81,8 +81,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         EditTextPreference thirdEditTextPreference = (EditTextPreference) findPreference(thirdEditKey.toString());
         // The switch-driven fields are set after this loop, so their stored switch values decide
         // their final state.
-        for (String str : this.dependentKeys) {
-            getPreferenceManager().findPreference(str).setEnabled(enabled);
+        for (String key : this.dependentKeys) {
+            getPreferenceManager().findPreference(key).setEnabled(enabled);
         }
         // A switch value that was never stored counts as false, leaving its field disabled.
         editTextPreference.setEnabled(this.prefs.getBoolean(firstSwitchKey.toString(), false));
@@ -119,9 +119,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
         if (match != 0) {
             if (match == 1) {
                 // These keys must belong to switch preferences, since newValue is cast to Boolean.
-                boolean booleanValue = ((Boolean) newValue).booleanValue();
-                ((EditTextPreference) findPreference(secondTargetKey.toString())).setEnabled(booleanValue);
-                ((EditTextPreference) findPreference(thirdTargetKey.toString())).setEnabled(booleanValue);
+                boolean enabled = ((Boolean) newValue).booleanValue();
+                ((EditTextPreference) findPreference(secondTargetKey.toString())).setEnabled(enabled);
+                ((EditTextPreference) findPreference(thirdTargetKey.toString())).setEnabled(enabled);
             } else if (match == 2) {
                 if (((Boolean) newValue).booleanValue()) {
                     new NightModeChecker(getActivity()).setNightMode(true);

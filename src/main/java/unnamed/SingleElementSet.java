@@ -8,10 +8,10 @@ import java.util.Iterator;
 public final class SingleElementSet extends ReadOnlySet {
     public final transient Object element;
 
-    public SingleElementSet(Object obj) {
+    public SingleElementSet(Object element) {
         // rejects null
-        obj.getClass();
-        this.element = obj;
+        element.getClass();
+        this.element = element;
     }
 
     @Override

@@ -10,28 +10,28 @@ public abstract class ValueConverter {
      * Recursively turns null, String, Double, Long, Integer, Boolean, Map and List values into
      * ValueNode trees. Any other type throws IllegalArgumentException.
      */
-    public static ValueNode toValue(Object obj) {
-        if (obj == null) {
+    public static ValueNode toValue(Object input) {
+        if (input == null) {
             return ValueNode.NULL_VALUE;
         }
-        if (obj instanceof String) {
-            return new StringValue((String) obj);
+        if (input instanceof String) {
+            return new StringValue((String) input);
         }
-        if (obj instanceof Double) {
-            return new NumberValue((Double) obj);
+        if (input instanceof Double) {
+            return new NumberValue((Double) input);
         }
         // Long and Integer are widened to double, so longs beyond 2^53 lose precision.
-        if (obj instanceof Long) {
-            return new NumberValue(((Long) obj).doubleValue());
+        if (input instanceof Long) {
+            return new NumberValue(((Long) input).doubleValue());
         }
-        if (obj instanceof Integer) {
-            return new NumberValue(((Integer) obj).doubleValue());
+        if (input instanceof Integer) {
+            return new NumberValue(((Integer) input).doubleValue());
         }
-        if (obj instanceof Boolean) {
-            return new BooleanValue((Boolean) obj);
+        if (input instanceof Boolean) {
+            return new BooleanValue((Boolean) input);
         }
-        if (obj instanceof Map) {
-            Map map = (Map) obj;
+        if (input instanceof Map) {
+            Map map = (Map) input;
             ObjectValue objectValue = new ObjectValue();
             for (Object key : map.keySet()) {
                 // The value is converted before the key is checked, so an unsupported value throws
@@ -48,11 +48,11 @@ public abstract class ValueConverter {
             }
             return objectValue;
         }
-        if (!(obj instanceof List)) {
+        if (!(input instanceof List)) {
             throw new IllegalArgumentException("Invalid value type");
         }
         ArrayValue arrayValue = new ArrayValue();
-        for (Object element : (List) obj) {
+        for (Object element : (List) input) {
             ValueNode value = toValue(element);
             // Appending at the current length keeps the list order.
             arrayValue.set(arrayValue.length(), value);
@@ -75,12 +75,12 @@ public abstract class ValueConverter {
             case 3:
                 return protoEntity.hasBoolean() ? new BooleanValue(protoEntity.getBoolean()) : new BooleanValue(null);
             case 4:
-                ArrayList arrayList = new ArrayList();
+                ArrayList children = new ArrayList();
                 Iterator it = protoEntity.getItems().iterator();
                 while (it.hasNext()) {
-                    arrayList.add(fromEntity((ProtoEntity) it.next()));
+                    children.add(fromEntity((ProtoEntity) it.next()));
                 }
-                return new ListValue(protoEntity.getName(), arrayList);
+                return new ListValue(protoEntity.getName(), children);
             default:
                 throw new IllegalArgumentException("Unknown type found. Cannot convert entity");
         }

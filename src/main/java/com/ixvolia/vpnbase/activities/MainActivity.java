@@ -1349,7 +1349,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void onRefreshClicked(RecyclerView recyclerView, View view) {
-        bottomAdapter.refreshItems();
+        bottomAdapter.clearItems();
         if (recyclerView.getAdapter() != null) {
             recyclerView.getAdapter().notifyDataSetChanged();
         }
