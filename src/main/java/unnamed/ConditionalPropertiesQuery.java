@@ -29,17 +29,17 @@ public final class ConditionalPropertiesQuery implements Runnable {
     public final void run() {
         synchronized (this.resultHolder) {
             try {
-                PropertiesService connection = this.connection.getService();
-                if (connection == null) {
+                PropertiesService service = this.connection.getService();
+                if (service == null) {
                     this.connection.host.getMonitor().error().logWithThreeArgs("(legacy) Failed to get conditional properties; not connected to service", null, this.packageName, this.eventName);
                     this.resultHolder.set(Collections.EMPTY_LIST);
                     return;
                 }
                 if (TextUtils.isEmpty(this.appId)) {
                     Require.notNull(this.condition);
-                    this.resultHolder.set(connection.getConditionalProperties(this.packageName, this.eventName, this.condition));
+                    this.resultHolder.set(service.getConditionalProperties(this.packageName, this.eventName, this.condition));
                 } else {
-                    this.resultHolder.set(connection.getConditionalPropertiesForApp(this.appId, this.packageName, this.eventName));
+                    this.resultHolder.set(service.getConditionalPropertiesForApp(this.appId, this.packageName, this.eventName));
                 }
                 this.connection.onServiceUsed();
             } catch (RemoteException e) {

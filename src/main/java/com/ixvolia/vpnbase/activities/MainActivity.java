@@ -155,8 +155,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public TextView textStats;
     public final int requestCode = 781;
 
-    public TextView textTitleOne, textSubtitleOne, textTitleTwo, textSubtitleTwo;
-    public ImageView imageOne, imageTwo;
+    public TextView textAppTitle, textAppSubtitle, textServerTitle, textServerSubtitle;
+    public ImageView imageApp, imageServer;
 
     public SettingsStore settingsStore;
     public AppPreferences configStore;
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         return String.format(new StringDecoder(new long[]{-8349814655394778774L, -1421576807838843435L}).toString(), fBytes / divisor, unit);
     }
 
-    public final void onUpdateDownloaded(AppUpdateInfo appUpdateInfo) {
+    public final void onUpdateInProgress(AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 appUpdateManager.startUpdateFlowForResult(
@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     public void updateConnectButton(Button button, Activity activity) {
         String status = Logger.getStatus();
-        boolean loading = Logger.isActive();
+        boolean active = Logger.isActive();
         if (button == null) {
             return;
         }
@@ -395,7 +395,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             labelRes = StringResources.labelConnecting;
             trafficTimer.stopCountdown();
         } else {
-            if (!loading) labelRes = StringResources.labelDisconnected;
+            if (!active) labelRes = StringResources.labelDisconnected;
             button.setEnabled(true);
         }
         button.setText(labelRes);
@@ -867,8 +867,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             BottomSheetBehavior.from(container).setDraggable(false);
         }
         FloatingActionButton refresh = sheet.findViewById(ViewIds.sheetFab);
-        ImageView expand = sheet.findViewById(ViewIds.sheetIcon);
-        FrameLayout expanded = sheet.findViewById(ViewIds.sheetContainer);
+        ImageView expandIcon = sheet.findViewById(ViewIds.sheetIcon);
+        FrameLayout expandContainer = sheet.findViewById(ViewIds.sheetContainer);
         RecyclerView configList = sheet.findViewById(ViewIds.sheetRecycler);
         configList.setLayoutManager(new LinearLayoutManager(this));
         configList.setAdapter(bottomAdapter);
@@ -879,14 +879,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         View toggle = sheet.findViewById(ViewIds.sheetToggle);
         if (toggle != null) toggle.setOnClickListener(view -> {
-            float rotation = expand.getRotation();
+            float rotation = expandIcon.getRotation();
             boolean expanding = false;
             boolean collapsed = rotation == 0.0f;
             if (collapsed) {
                 expanding = true;
             }
-            expand.animate().setDuration(250).rotation(expanding ? 180.0f : 0.0f);
-            expanded.setVisibility(expanding ? View.VISIBLE : View.GONE);
+            expandIcon.animate().setDuration(250).rotation(expanding ? 180.0f : 0.0f);
+            expandContainer.setVisibility(expanding ? View.VISIBLE : View.GONE);
         });
         sheet.show();
     }
@@ -1188,7 +1188,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void populateServerFields() {
-        if (textTitleTwo == null || textSubtitleTwo == null || imageTwo == null) return;
+        if (textServerTitle == null || textServerSubtitle == null || imageServer == null) return;
 
         String defaultTitle = prefs.getString(new StringDecoder(new long[]{2726438101128458414L, 5053193200025735511L, 5377807161437814782L}).toString(), new StringDecoder(new long[]{-2572379062211770928L, -7752630685998913215L}).toString());
 
@@ -1197,13 +1197,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         String fallback = prefs.getString(new StringDecoder(new long[]{-1635055365235850976L, -2106841685802089964L, -7995142121473318148L}).toString(), new StringDecoder(new long[]{275168647005070870L, 711509451634651705L, 2267123676895691087L}).toString());
 
         try {
-            AppUtils.loadAssetImage(this, imageTwo, defaultTitle);
+            AppUtils.loadAssetImage(this, imageServer, defaultTitle);
         } catch (Exception e) {
             Log.w(new StringDecoder(new long[]{-3635134873081892082L, 1564612565777396742L, 2722044896662471549L}).toString(), new StringDecoder(new long[]{}).toString(), e);
         }
 
-        textTitleTwo.setText(defaultDesc);
-        textSubtitleTwo.setText(fallback);
+        textServerTitle.setText(defaultDesc);
+        textServerSubtitle.setText(fallback);
     }
 
     public final void onScanQrClicked(EditText addressField, View view) {
@@ -1215,7 +1215,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void populateAppFields() {
-        if (textTitleOne == null || textSubtitleOne == null || imageOne == null) return;
+        if (textAppTitle == null || textAppSubtitle == null || imageApp == null) return;
 
         String defaultTitle = prefs.getString(new StringDecoder(new long[]{-3797389461390101147L, 5042481161514919727L, -4765633710937171011L}).toString(), new StringDecoder(new long[]{-5507309795764503281L, 5235025688405515594L}).toString());
 
@@ -1224,13 +1224,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         String fallback = prefs.getString(new StringDecoder(new long[]{-7806434848017728973L, -3628728994846332197L, -7212893525117035156L}).toString(), new StringDecoder(new long[]{-4210678541863258725L, 1644142730156861076L, -997548641914453323L}).toString());
 
         try {
-            AppUtils.loadAssetImage(this, imageOne, defaultTitle);
+            AppUtils.loadAssetImage(this, imageApp, defaultTitle);
         } catch (Exception e) {
             Log.w(new StringDecoder(new long[]{-363873597838730374L, -7771649880157476929L, 8617495061287847119L}).toString(), new StringDecoder(new long[]{}).toString(), e);
         }
 
-        textTitleOne.setText(defaultDesc);
-        textSubtitleOne.setText(fallback);
+        textAppTitle.setText(defaultDesc);
+        textAppSubtitle.setText(fallback);
     }
 
     public final void onPasteClicked(EditText tokenField, View view) {
@@ -1984,12 +1984,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         layoutServer = (LinearLayout) findViewById(ViewIds.serverLayout);
         layoutApps = (LinearLayout) findViewById(ViewIds.appsLayout);
         layoutConfig = (LinearLayout) findViewById(ViewIds.layoutConfig);
-        textTitleOne = (TextView) findViewById(ViewIds.appTitle);
-        textSubtitleOne = (TextView) findViewById(ViewIds.appSubtitle);
-        imageOne = (ImageView) findViewById(ViewIds.appImage);
-        textTitleTwo = (TextView) findViewById(ViewIds.serverTitle);
-        textSubtitleTwo = (TextView) findViewById(ViewIds.serverSubtitle);
-        imageTwo = (ImageView) findViewById(ViewIds.serverImage);
+        textAppTitle = (TextView) findViewById(ViewIds.appTitle);
+        textAppSubtitle = (TextView) findViewById(ViewIds.appSubtitle);
+        imageApp = (ImageView) findViewById(ViewIds.appImage);
+        textServerTitle = (TextView) findViewById(ViewIds.serverTitle);
+        textServerSubtitle = (TextView) findViewById(ViewIds.serverSubtitle);
+        imageServer = (ImageView) findViewById(ViewIds.serverImage);
         cardServer = (CardView) findViewById(ViewIds.linkCard);
         textServerName = (TextView) findViewById(ViewIds.linkText);
         cardServer.setOnClickListener(view -> onLinkCardClicked(view));
@@ -2044,9 +2044,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (layoutConfig != null) {
             layoutConfig.setOnClickListener(view -> onConfigClicked(view));
         }
-        SwitchCompat customSwitch = vpnSwitch;
-        if (customSwitch != null) {
-            customSwitch.setChecked(prefs.getBoolean(new StringDecoder(new long[]{-7186225730267543709L, 5846970285697877180L}).toString(), false));
+        if (vpnSwitch != null) {
+            vpnSwitch.setChecked(prefs.getBoolean(new StringDecoder(new long[]{-7186225730267543709L, 5846970285697877180L}).toString(), false));
             vpnSwitch.setOnCheckedChangeListener((compoundButton, checked) -> onSwitchChanged(compoundButton, checked));
         }
         NavigationBarView navigationView = (BottomNavigationView) findViewById(ViewIds.bottomNavigation);
@@ -2113,7 +2112,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (manager == null) {
             return;
         }
-        manager.getAppUpdateInfo().addOnSuccessListener(info -> onUpdateDownloaded(info));
+        manager.getAppUpdateInfo().addOnSuccessListener(info -> onUpdateInProgress(info));
     }
 
     public final void openSettingsFallback() {
