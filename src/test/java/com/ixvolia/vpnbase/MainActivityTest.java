@@ -212,14 +212,14 @@ public class MainActivityTest {
             ServiceController<SSHService> service = connect(activity);
             await(() -> text(activity.textStatus).equals(activity.getString(StringResources.labelConnected)));
             assertEquals(activity.getString(StringResources.labelDefault), text(activity.buttonConnect));
-            assertTrue(activity.trafficTimer.running);
+            assertTrue(activity.connectionTimer.running);
 
             activity.buttonConnect.performClick();
             await(() -> shadowOf(service.get()).isStoppedBySelf());
             service.destroy();
             await(() -> text(activity.buttonConnect).equals(connectLabel));
             assertEquals(activity.getString(StringResources.labelStopped), text(activity.textStatus));
-            assertFalse(activity.trafficTimer.running);
+            assertFalse(activity.connectionTimer.running);
             assertFalse(Logger.isActive());
         }
     }

@@ -168,10 +168,10 @@ public class OutsideServicesTest {
         assertTrue(reward != dialog && reward.isShowing());
         assertNull(activity.mRewardedAd);
 
-        long before = activity.trafficTimer.remaining;
+        long before = activity.connectionTimer.remaining;
         click(button(reward));
         assertFalse(reward.isShowing());
-        assertEquals(before + CountdownController.bonus, activity.trafficTimer.remaining);
+        assertEquals(before + CountdownController.bonus, activity.connectionTimer.remaining);
     }
 
     @Test
@@ -209,7 +209,7 @@ public class OutsideServicesTest {
         assertEquals(Boolean.TRUE, activity.viewModel.isRunning().getValue());
         assertEquals(ChangeInfo.CONNECTED, Logger.getLastState());
         assertEquals(activity.getString(StringResources.labelConnected), activity.textStatus.getText().toString());
-        assertTrue(activity.trafficTimer.running);
+        assertTrue(activity.connectionTimer.running);
 
         VpnLauncher.startWithMode(4, activity);
         runStartedCore();
@@ -217,7 +217,7 @@ public class OutsideServicesTest {
         assertFalse(Logger.isActive());
         assertEquals(activity.getString(StringResources.labelDisconnected), activity.buttonConnect.getText().toString());
         assertEquals(activity.getString(StringResources.labelStopped), activity.textStatus.getText().toString());
-        assertFalse(activity.trafficTimer.running);
+        assertFalse(activity.connectionTimer.running);
     }
 
     @Test

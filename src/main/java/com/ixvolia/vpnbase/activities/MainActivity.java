@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     public CardView cardServer;
 
-    public CountdownController trafficTimer;
+    public CountdownController connectionTimer;
 
     public TextView textServerName;
 
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             setControlsEnabled(false);
         } else if (new StringDecoder(new long[]{4620981837307455820L, 5404382313774248783L}).toString().equals(status)) {
             labelRes = StringResources.labelConnecting;
-            trafficTimer.stopCountdown();
+            connectionTimer.stopCountdown();
         } else {
             if (!active) labelRes = StringResources.labelDisconnected;
             button.setEnabled(true);
@@ -1468,7 +1468,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void onRewardDialogClosed(AlertDialog alertDialog, View view) {
-        trafficTimer.addBonusTime();
+        connectionTimer.addBonusTime();
         alertDialog.dismiss();
     }
 
@@ -1540,7 +1540,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     case CONNECTED:
                         textStatus.setText(StringResources.labelConnected);
 
-                        trafficTimer.start();
+                        connectionTimer.start();
                         setControlsEnabled(false);
 
                         checkForUpdates(false);
@@ -1548,7 +1548,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     case DISCONNECTED:
                         textStatus.setText(StringResources.labelStarting);
 
-                        trafficTimer.stopCountdown();
+                        connectionTimer.stopCountdown();
                         setControlsEnabled(true);
                         break;
 
@@ -1561,7 +1561,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     case STARTING:
                         textStatus.setText(StringResources.labelStarting);
 
-                        trafficTimer.stopCountdown();
+                        connectionTimer.stopCountdown();
                         setControlsEnabled(true);
                         break;
                     case FAILED:
@@ -1570,7 +1570,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     case STOPPING:
                         textStatus.setText(StringResources.labelStopped);
 
-                        trafficTimer.stopCountdown();
+                        connectionTimer.stopCountdown();
                         break;
                     default:
                         break;
@@ -1902,7 +1902,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onPause();
         Logger.removeListener(this);
         Logger.attachAdapter(bottomAdapter);
-        CountdownController timer = trafficTimer;
+        CountdownController timer = connectionTimer;
         if (timer != null) {
             timer.pause();
         }
@@ -1929,7 +1929,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         verifyInstallation();
         updateNetworkInfo();
         handleIntentAction(getIntent());
-        CountdownController timer = trafficTimer;
+        CountdownController timer = connectionTimer;
         if (timer != null) {
             timer.resume();
         }
@@ -2020,7 +2020,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         checkForUpdates(false);
         checkAutoTime();
         showSetupDialog();
-        trafficTimer = new CountdownController(this, (TextView) findViewById(ViewIds.timerText));
+        connectionTimer = new CountdownController(this, (TextView) findViewById(ViewIds.timerText));
         Button timer = buttonTimer;
         if (timer != null) {
             timer.setOnClickListener(view -> onWatchAdClicked(view));
